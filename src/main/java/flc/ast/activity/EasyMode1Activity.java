@@ -72,8 +72,8 @@ public class EasyMode1Activity extends BaseAc<ActivityEasyMode1Binding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
-        getStartEvent1(mDataBinding.startEventContainer);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        getStartEvent1(mDataBinding.rlEv1Container);
 
         mDataBinding.ivBack.setOnClickListener(this);
         mFingerTurnView = mDataBinding.fingerTurnView;
@@ -82,7 +82,7 @@ public class EasyMode1Activity extends BaseAc<ActivityEasyMode1Binding> {
         }
         mFingerTurnView.setListener(new FingerTurnView.Listener() {
             @Override
-            public void onFingerWait() {
+            public void onFingerNotReady() {
                 // Lifting the finger cancels a running countdown before the ready hint shows.
                 mHandler.removeCallbacks(mTaskCountDown);
                 updateTip(true, getString(R.string.game_ready_finger_tip));

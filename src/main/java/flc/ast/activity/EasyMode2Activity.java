@@ -20,7 +20,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.e0;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.stark.customview.turntable.StkTextLineToCenterAdapter;
@@ -200,7 +201,7 @@ public class EasyMode2Activity extends BaseAc<ActivityEasyMode2Binding> {
      * If several are selected the last wins; if none is, index 0 is used.
      */
     private void getFormatData() {
-        if (!com.airbnb.lottie.parser.moshi.d.t(ClassifyManager.getInstance().getCollectList())) {
+        if (!CollectionUtils.isEmpty(ClassifyManager.getInstance().getCollectList())) {
             mClassifyAdapter.setList(ClassifyManager.getInstance().getCollectList());
                 boolean flag = false;
             for (int i = 0; i < ClassifyManager.getInstance().getCollectList().size(); i++) {
@@ -225,7 +226,7 @@ public class EasyMode2Activity extends BaseAc<ActivityEasyMode2Binding> {
             item.text = dataTitles[i];
             item.bgColor = i % 2 == 0 ? Color.parseColor("#FFF3E6") : Color.WHITE;
             item.textColor = Color.parseColor("#695CFB");
-            item.textSize = e0.c(14);
+            item.textSize = SizeUtils.sp2px(14);
             dataList.add(item);
         }
         return dataList;
@@ -252,7 +253,7 @@ public class EasyMode2Activity extends BaseAc<ActivityEasyMode2Binding> {
      * condition.
      */
     private void getTurnTableData() {
-        if (com.airbnb.lottie.parser.moshi.d.t(ClassifyManager.getInstance().getCollectList())) {
+        if (CollectionUtils.isEmpty(ClassifyManager.getInstance().getCollectList())) {
             ClassifyBean classifyBean = new ClassifyBean(getString(R.string.big_adventure_text),
                     Arrays.asList(getResources().getStringArray(R.array.turntable_content_list)));
             classifyBean.setSelected(true);
@@ -264,13 +265,13 @@ public class EasyMode2Activity extends BaseAc<ActivityEasyMode2Binding> {
             for (ClassifyBean bean : ClassifyManager.getInstance().getCollectList()) {
                 if (bean.isSelected()) {
                     textArray = bean.getClassifyList().toArray(new String[0]);
-                    mDataBinding.tvClassifyName.setText(bean.getClassifyName());
+                    mDataBinding.tvText.setText(bean.getClassifyName());
                 }
             }
             StkTextLineToCenterAdapter adapter = new StkTextLineToCenterAdapter();
             adapter.setTextHOffset(-20);
             adapter.setDataList(loadData(textArray));
-            mDataBinding.turnTable.setAdapter(adapter);
+            mDataBinding.turnTableContainer.setAdapter(adapter);
         }
     }
     /**
@@ -278,7 +279,7 @@ public class EasyMode2Activity extends BaseAc<ActivityEasyMode2Binding> {
      * ignored.
      */
     private void spin(View view) {
-        StkTurnTableView stkTurnTableView = mDataBinding.turnTable;
+        StkTurnTableView stkTurnTableView = mDataBinding.turnTableContainer;
         TurnTableView turnTableView = stkTurnTableView.turnTableView;
         if (!turnTableView.isRotating) {
             turnTableView.isRotating = true;
@@ -305,7 +306,7 @@ public class EasyMode2Activity extends BaseAc<ActivityEasyMode2Binding> {
     @Override
     public void initData() {
         if (sClassifyBean != null) {
-            etName.setText(sClassifyBean.getClassifyName());
+            dialogEtName3.setText(sClassifyBean.getClassifyName());
             mItemAdapter.setList(sClassifyBean.getClassifyList());
             mHasSelect = sClassifyBean.isSelected();
         } else {
@@ -317,7 +318,7 @@ public class EasyMode2Activity extends BaseAc<ActivityEasyMode2Binding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
         // problemDialog must run before the lines below, which use dialogList and
         // mClassifyAdapter. getTurnTableData needs only the binding.
         getTurnTableData();
@@ -333,7 +334,12 @@ public class EasyMode2Activity extends BaseAc<ActivityEasyMode2Binding> {
         mClassifyAdapter.addChildClickViewIds(R.id.ivDelete);
         mClassifyAdapter.setOnItemChildClickListener(this);
         mDataBinding.ivEditing.setOnClickListener(this);
-        mDataBinding.turnTable.setListener(new TurnTableView.Listener() {
+        mDataBinding.turnTableContainer.setListener(new TurnTableView.Listener() {
+            @Override
+            public void onTurnEnd(int index, StkTurnTableItem item) {
+                dialogtext.setText(item.text);
+                myPoPDialog.show();
+            }
         });
         // The start button calls spin directly, bypassing onClickCallback and its click sound.
         mDataBinding.ivStart.setOnClickListener(this::spin);
@@ -357,6 +363,9 @@ public class EasyMode2Activity extends BaseAc<ActivityEasyMode2Binding> {
                 myProblemDialog.dismiss();
                 break;
             case R.id.ivAdd:
+                // A new category replaces nothing and starts unselected.
+                sClassifyBean = null;
+                mHasSelect = false;
                 AddDialog.show();
                 break;
             case R.id.ivEditing:
@@ -365,13 +374,17 @@ public class EasyMode2Activity extends BaseAc<ActivityEasyMode2Binding> {
             case R.id.ivBack:
                 onBackPressed();
                 break;
+            case R.id.tvEasyMode2pop:
+            case R.id.tvEasyMode2text:
+                myPoPDialog.dismiss();
+                break;
             case R.id.ivSave2:
                 // A category name is required before any rows are read.
                 if (TextUtils.isEmpty(dialogEtName2.getText().toString())) {
-                    ToastUtils.b(R.string.please_input_classify_name_hint);
+                    ToastUtils.showShort(R.string.please_input_classify_name_hint);
                     return;
                 }
-                if (!com.airbnb.lottie.parser.moshi.d.t(Addquestion.getData())) {
+                if (!CollectionUtils.isEmpty(Addquestion.getData())) {
                     mTextList.clear();
                     for (int i = 0; i < Addquestion.getData().size(); i++) {
                         // Text comes from the row EditTexts, not from adapter data. This assumes
@@ -396,14 +409,14 @@ public class EasyMode2Activity extends BaseAc<ActivityEasyMode2Binding> {
                         getFormatData();
                     } else {
                         if (mTextList.size() < MIN_NUM_COUNT) {
-                            ToastUtils.b(R.string.hint_least_2);
+                            ToastUtils.showShort(R.string.hint_least_2);
                         }
                         if (mTextList.size() > MAX_NUM_COUNT) {
-                            ToastUtils.b(R.string.hint_eigh_text);
+                            ToastUtils.showShort(R.string.hint_eigh_text);
                         }
                     }
                 } else {
-                    ToastUtils.b(R.string.no_write_choose_hint);
+                    ToastUtils.showShort(R.string.no_write_choose_hint);
                 }
                 break;
             case R.id.ivAdd2:
@@ -412,23 +425,23 @@ public class EasyMode2Activity extends BaseAc<ActivityEasyMode2Binding> {
                 if (Addquestion.getData().size() < MAX_NUM_COUNT) {
                     Addquestion.addData("");
                 } else {
-                    ToastUtils.b(R.string.max_eig_hint);
+                    ToastUtils.showShort(R.string.max_eig_hint);
                 }
                 break;
             case R.id.ivAdd3:
                 if (Addquestion2.getData().size() < MAX_NUM_COUNT) {
                     Addquestion2.addData("");
                 } else {
-                    ToastUtils.b(R.string.max_eig_hint);
+                    ToastUtils.showShort(R.string.max_eig_hint);
                 }
                 break;
             case R.id.ivSave3:
                 if (TextUtils.isEmpty(dialogEtName3.getText().toString())) {
-                    ToastUtils.b(R.string.please_input_classify_name_hint);
+                    ToastUtils.showShort(R.string.please_input_classify_name_hint);
                     return;
                 }
                 // Same save rules as ivSave2, reading rows from the edit dialog's list.
-                if (!com.airbnb.lottie.parser.moshi.d.t(Addquestion2.getData())) {
+                if (!CollectionUtils.isEmpty(Addquestion2.getData())) {
                     mTextList.clear();
                     for (int i = 0; i < Addquestion2.getData().size(); i++) {
                         etName = dialogList3.getChildAt(i).findViewById(R.id.etName);
@@ -448,14 +461,14 @@ public class EasyMode2Activity extends BaseAc<ActivityEasyMode2Binding> {
                         getFormatData();
                     } else {
                         if (mTextList.size() < MIN_NUM_COUNT) {
-                            ToastUtils.b(R.string.hint_least_2);
+                            ToastUtils.showShort(R.string.hint_least_2);
                         }
                         if (mTextList.size() > MAX_NUM_COUNT) {
-                            ToastUtils.b(R.string.hint_eigh_text);
+                            ToastUtils.showShort(R.string.hint_eigh_text);
                         }
                     }
                 } else {
-                    ToastUtils.b(R.string.no_write_choose_hint);
+                    ToastUtils.showShort(R.string.no_write_choose_hint);
                 }
                 break;
         }
@@ -484,13 +497,15 @@ public class EasyMode2Activity extends BaseAc<ActivityEasyMode2Binding> {
         if (adapter == mClassifyAdapter) {
             if (view.getId() == R.id.ivEdit) {
                 sClassifyBean = mClassifyAdapter.getItem(position);
+                // The saved copy keeps the edited category's selection.
+                mHasSelect = sClassifyBean.isSelected();
                 Addquestion2.setList(sClassifyBean.getClassifyList());
                 dialogEtName3.setText(sClassifyBean.getClassifyName());
                 myModifyDialog .show();
             } else if (view.getId() == R.id.ivDelete) {
                 // The last remaining category cannot be deleted, so the wheel always has one.
                 if (ClassifyManager.getInstance().getCollectList().size() == 1) {
-                    ToastUtils.b(R.string.least_one_data);
+                    ToastUtils.showShort(R.string.least_one_data);
                 } else {
                     DialogUtil.asConfirm(mContext, getString(R.string.prompt_hint), getString(R.string.delete_format_hint)
                             , new OnConfirmListener() {
@@ -558,7 +573,7 @@ public class EasyMode2Activity extends BaseAc<ActivityEasyMode2Binding> {
                     itemAdapter.remove(position);
                     itemAdapter.setList(mTextList);
                 } else {
-                    ToastUtils.b(R.string.least_two_choose_hint);
+                    ToastUtils.showShort(R.string.least_two_choose_hint);
                 }
             }
         }

@@ -54,6 +54,10 @@ public class EasyMode3Activity extends BaseAc<ActivityEasyMode3Binding> {
             // Hides rlDice before the roll starts.
             mDataBinding.rlDice.setVisibility(View.GONE);
             mDataBinding.diceContainer.playDice(new DiceContainer.c() {
+                @Override
+                public void onDiceResult(int[] points, int total) {
+                    mDataBinding.tvTotalNumber.setText(String.valueOf(total));
+                }
             });
         });
     }

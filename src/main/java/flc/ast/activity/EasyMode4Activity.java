@@ -18,9 +18,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.airbnb.lottie.parser.moshi.d;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.e0;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
@@ -39,6 +39,7 @@ import flc.ast.manager.ClassifyManager;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Random;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.DialogUtil;
@@ -56,6 +57,7 @@ public class EasyMode4Activity extends BaseAc<ActivityEasyMode4Binding> {
     private Dialog AddDialog;
     private Dialog myModifyDialog;
     private Dialog myPoPDialog;
+    private TextView tvLot;
     private Dialog myProblemDialog;
     private StkRecycleView dialogList4, dialogList5, dialogList6;
     private StkEditText dialogEtName2,dialogEtName3;
@@ -169,8 +171,8 @@ public class EasyMode4Activity extends BaseAc<ActivityEasyMode4Binding> {
         window.setGravity(Gravity.TOP);
         WindowManager.LayoutParams params = window.getAttributes();
         window.setAttributes(params);
-        TextView textView = inflate.findViewById(R.id.tvEasyMode4text);
-        textView.setOnClickListener(this);
+        tvLot = inflate.findViewById(R.id.tvEasyMode4text);
+        tvLot.setOnClickListener(this);
 
     }
     private void problemDialog() {
@@ -219,16 +221,19 @@ public class EasyMode4Activity extends BaseAc<ActivityEasyMode4Binding> {
                 break;
 
             case R.id.ivAdd:
+                // A new category replaces nothing and starts unselected.
+                sClassifyBean = null;
+                mHasSelect = false;
                 AddDialog.show();
                 break;
 
             case R.id.ivSave2:
                 // An empty set name ends the handler here, before any option text is read.
                 if (TextUtils.isEmpty(dialogEtName2.getText().toString())) {
-                    ToastUtils.b(R.string.please_input_classify_name_hint);
+                    ToastUtils.showShort(R.string.please_input_classify_name_hint);
                     return;
                 }//判空
-                if (!d.t(Addquestion3.getData())) {
+                if (!CollectionUtils.isEmpty(Addquestion3.getData())) {
                     mTextList.clear();
                     for (int i = 0; i < Addquestion3.getData().size(); i++) {
                         View layout = dialogList5.getChildAt(i);
@@ -249,22 +254,21 @@ public class EasyMode4Activity extends BaseAc<ActivityEasyMode4Binding> {
                             ClassifyManager.getInstance().del(sClassifyBean);
                         }
                         ClassifyBean classifyBean = new ClassifyBean(dialogEtName2.getText().toString(), mTextList);
-                        // mHasSelect is only read in this class, so it stays false and the saved
-                        // entry starts unselected.
+                        // mHasSelect is the edited entry's selection, false for a new entry.
                         classifyBean.setSelected(mHasSelect);
                         ClassifyManager.getInstance().add(classifyBean);
                         AddDialog.dismiss();
                         getFormatData();
                     } else {
                         if (mTextList.size() < MIN_NUM_COUNT) {
-                            ToastUtils.b(R.string.hint_least_2);
+                            ToastUtils.showShort(R.string.hint_least_2);
                         }
                         if (mTextList.size() > MAX_NUM_COUNT) {
-                            ToastUtils.b(R.string.hint_eigh_text);
+                            ToastUtils.showShort(R.string.hint_eigh_text);
                         }
                     }
                 } else {
-                    ToastUtils.b(R.string.no_write_choose_hint);
+                    ToastUtils.showShort(R.string.no_write_choose_hint);
                 }
                 break;
             case R.id.ivAdd2:
@@ -273,7 +277,7 @@ public class EasyMode4Activity extends BaseAc<ActivityEasyMode4Binding> {
                 if (Addquestion3.getData().size() < 6) {
                 Addquestion3.addData("");
                 } else {
-                    ToastUtils.b(R.string.max_eig_hint);
+                    ToastUtils.showShort(R.string.max_eig_hint);
                 }
                 break;
             case R.id.ivEditing:
@@ -284,15 +288,15 @@ public class EasyMode4Activity extends BaseAc<ActivityEasyMode4Binding> {
                 if (Addquestion4.getData().size() < 6){
                     Addquestion4.addData("");
                 }else {
-                    ToastUtils.b(R.string.max_eig_hint);
+                    ToastUtils.showShort(R.string.max_eig_hint);
                 }
                 break;
             case R.id.ivSave3:
                 if (TextUtils.isEmpty(dialogEtName3.getText().toString())) {
-                    ToastUtils.b(R.string.please_input_classify_name_hint);
+                    ToastUtils.showShort(R.string.please_input_classify_name_hint);
                     return;
                 }//判空
-                if (!d.t(Addquestion4.getData())){
+                if (!CollectionUtils.isEmpty(Addquestion4.getData())){
                     mTextList.clear();
                     for (int i = 0 ;i < Addquestion4.getData().size(); i++){
                         View layout2 = dialogList6.getChildAt(i);
@@ -313,14 +317,14 @@ public class EasyMode4Activity extends BaseAc<ActivityEasyMode4Binding> {
                         getFormatData();
                     }else {
                         if (mTextList.size() < MIN_NUM_COUNT){
-                            ToastUtils.b(R.string.hint_least_2);
+                            ToastUtils.showShort(R.string.hint_least_2);
                         }
                         if (mTextList.size() > MAX_NUM_COUNT){
-                            ToastUtils.b(R.string.hint_eigh_text);
+                            ToastUtils.showShort(R.string.hint_eigh_text);
                         }
                     }
                 }else {
-                    ToastUtils.b(R.string.no_write_choose_hint);
+                    ToastUtils.showShort(R.string.no_write_choose_hint);
                 }
             default:
                 break;
@@ -338,25 +342,24 @@ public class EasyMode4Activity extends BaseAc<ActivityEasyMode4Binding> {
                 // The entry's options and name are copied into the edit dialog, and the entry is
                 // kept in sClassifyBean so the save can replace it.
                 sClassifyBean = (ClassifyBean) mClassifyAdapter.getItem(position);
+                // The saved copy keeps the edited category's selection.
+                mHasSelect = sClassifyBean.isSelected();
                 Addquestion4.setList(sClassifyBean.getClassifyList());
                 dialogEtName3.setText(sClassifyBean.getClassifyName());
                 myModifyDialog.show();
             } else if (view.getId() == R.id.ivDelete) {
                 if (ClassifyManager.getInstance().getCollectList().size() == 1) {
-                    ToastUtils.b(R.string.least_one_data);
+                    ToastUtils.showShort(R.string.least_one_data);
                 } else {
                     OnConfirmListener listener = new OnConfirmListener() {
                         @Override
                         public void onConfirm() {
-                            // If a selected row other than the first is deleted, the first row
-                            // takes the selection. Otherwise row 1 is marked, which becomes row 0
-                            // after the remove below. The size check above requires more than one
+                            // Only when the selected row is deleted does the selection move: to the
+                            // first row, or to row 1 (row 0 after the remove below) when the first
+                            // row is the one deleted. The size check above requires more than one
                             // stored entry before this dialog opens.
-                            if (((ClassifyBean) mClassifyAdapter.getItem(position)).isSelected() && position != 0) {
-                                ClassifyBean classifyBean1 = (ClassifyBean) mClassifyAdapter.getItem(0);
-                                classifyBean1.setSelected(true);
-                            } else {
-                                ClassifyBean classifyBean1 = (ClassifyBean) mClassifyAdapter.getItem(1);
+                            if (((ClassifyBean) mClassifyAdapter.getItem(position)).isSelected()) {
+                                ClassifyBean classifyBean1 = (ClassifyBean) mClassifyAdapter.getItem(position != 0 ? 0 : 1);
                                 classifyBean1.setSelected(true);
                             }
                             mClassifyAdapter.remove(position);
@@ -415,7 +418,7 @@ public class EasyMode4Activity extends BaseAc<ActivityEasyMode4Binding> {
                     // non-blank texts taken above.
                     Addquestion4.setList(mTextList);
                     } else {
-                        ToastUtils.b(R.string.least_two_choose_hint);
+                        ToastUtils.showShort(R.string.least_two_choose_hint);
                     }
             }
         }
@@ -425,6 +428,10 @@ public class EasyMode4Activity extends BaseAc<ActivityEasyMode4Binding> {
     @Override
     public void onResume() {
         super.onResume();
+        // Loads the selected category's title and lots on every resume, and the list with the
+        // default category a first start stores.
+        getTurnTableData();
+        getFormatData();
 }
     private static void dismissPopupAndShowViews(EasyMode4Activity activity, ImageView gifImageView, ImageView textView, Button startButton) {
         gifImageView.setImageResource(R.drawable.achouqiantupxxx);
@@ -435,6 +442,8 @@ public class EasyMode4Activity extends BaseAc<ActivityEasyMode4Binding> {
     }
     private static void showPopupAndHideViews(EasyMode4Activity activity, ImageView gifImageView, ImageView textView, Button startButton) {
         gifImageView.setVisibility(View.GONE);
+        // The lot drawn is a random entry of the selected category.
+        activity.tvLot.setText(activity.textArray[new Random().nextInt(activity.textArray.length)]);
         activity.myPoPDialog.show();
         textView.setVisibility(View.GONE);
         startButton.setVisibility(View.GONE);
@@ -442,7 +451,7 @@ public class EasyMode4Activity extends BaseAc<ActivityEasyMode4Binding> {
         new Handler().postDelayed(() -> dismissPopupAndShowViews(activity,gifImageView,textView,startButton), 3000);
     }
     private void getFormatData() {
-        if (!d.t(ClassifyManager.getInstance().getCollectList())) {
+        if (!CollectionUtils.isEmpty(ClassifyManager.getInstance().getCollectList())) {
             mClassifyAdapter.setList(ClassifyManager.getInstance().getCollectList());
             boolean hasSelect = false;
             // The loop has no break, so if several entries are flagged selected, the last one sets
@@ -461,7 +470,7 @@ public class EasyMode4Activity extends BaseAc<ActivityEasyMode4Binding> {
     private void getTurnTableData() {
     // With nothing stored, a default entry built from the turntable_content_list array is added as
     // selected. The recursive call then takes the else branch, since the list is no longer empty.
-    if (d.t(ClassifyManager.getInstance().getCollectList())) {
+    if (CollectionUtils.isEmpty(ClassifyManager.getInstance().getCollectList())) {
         ClassifyBean data = new ClassifyBean(getString(R.string.big_adventure_text), Arrays.asList(getResources().getStringArray(R.array.turntable_content_list)));
         data.setSelected(true);
         ClassifyManager.getInstance().add(data);
@@ -490,7 +499,7 @@ public class EasyMode4Activity extends BaseAc<ActivityEasyMode4Binding> {
             item.bgColor = i % 2 == 0 ?
                     Color.parseColor("#FFF3E6") : Color.WHITE;
             item.textColor = Color.parseColor("#695CFB");
-            item.textSize = e0.c(14f);
+            item.textSize = SizeUtils.sp2px(14f);
             list.add(item);
         }
         return list;

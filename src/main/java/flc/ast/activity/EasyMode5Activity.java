@@ -72,7 +72,11 @@ public class EasyMode5Activity extends BaseAc<ActivityEasyMode5Binding> {
         ((ActivityEasyMode5Binding) mDataBinding).turnTableView.setAdapter(cellAdapter);
 
         ((ActivityEasyMode5Binding) mDataBinding).turnTableView.setListener(new Stk9CellTurnTableView.d() {
-
+            @Override
+            public void onTurnEnd(int position) {
+                dialogtext.setText(cellAdapter.getItem(position));
+                myPoPDialog.show();
+            }
         });
         // 点击后切换turnTableView的数据源
         ((ActivityEasyMode5Binding) mDataBinding).ivChangeData.setOnClickListener(v -> {
@@ -172,8 +176,8 @@ public class EasyMode5Activity extends BaseAc<ActivityEasyMode5Binding> {
     }
 
     /**
-     * Handles the edit dialog's buttons. Clicks on the eight fields reach here too but match no
-     * branch, so they do nothing.
+     * Handles the edit dialog's buttons and closes the result popup on a tap. Clicks on the eight
+     * fields reach here too but match no branch, so they do nothing.
      */
     @Override
     public void onClickCallback(View view) {
@@ -181,6 +185,8 @@ public class EasyMode5Activity extends BaseAc<ActivityEasyMode5Binding> {
         if (id == R.id.flBack) {
             castrationDialog.dismiss();
 
+        } else if (id == R.id.tvEasyMode2pop || id == R.id.tvEasyMode2text) {
+            myPoPDialog.dismiss();
         } else if (id == R.id.ivSave) {
             // Trimming makes a field holding only spaces count as empty.
             String data1 = tvName_text1.getText().toString().trim();
@@ -204,7 +210,7 @@ public class EasyMode5Activity extends BaseAc<ActivityEasyMode5Binding> {
                 } catch (IllegalFormatException e) {
                     e.printStackTrace();
                 }
-                ToastUtils.a(message, 0, ToastUtils.b);
+                ToastUtils.showShort(message);
             } else {
                 // Field order 1 to 8 becomes cell order on the turntable.
                 List<String> newCellData = new ArrayList<>();

@@ -64,14 +64,14 @@ public class EasyMode6Activity extends BaseAc<ActivityEasymode6Binding> {
 
 
     /**
-     * Number of non-bomb cells. It is only set by calculateTotalBoxCount, which resetGame calls.
+     * Number of non-bomb cells, set by calculateTotalBoxCount for each new board.
      */
     public int totalBoxCount;
     public int clickedCount = 0;
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityEasymode6Binding) mDataBinding).c);
+        EventStatProxy.getInstance().statEvent1(this, ((ActivityEasymode6Binding) mDataBinding).container1);
         wrongDialog();
         rightDialog();
         BombDialog();
@@ -84,6 +84,7 @@ public class EasyMode6Activity extends BaseAc<ActivityEasymode6Binding> {
         });
 
         cbvView = findViewById(R.id.cbvView);
+        calculateTotalBoxCount();
         ((ActivityEasymode6Binding) mDataBinding).tvZhaDan.setOnClickListener(this);
         ((ActivityEasymode6Binding) mDataBinding).tvTime.setOnClickListener(this);
         ((ActivityEasymode6Binding) mDataBinding).cbvView.setOnClickListener(this);
@@ -100,13 +101,12 @@ public class EasyMode6Activity extends BaseAc<ActivityEasymode6Binding> {
 
             @Override
             public void onEnd() {
-                ToastUtils.b(R.string.game_end_hint);
+                ToastUtils.showShort(R.string.game_end_hint);
                 ((ActivityEasymode6Binding) mDataBinding).cbvView.setmHasStart(false);
                 myWrongDialog.show();
             }
         });
-        ((ActivityEasymode6Binding) mDataBinding).cbvView.setListener(new CrazyBombView.BombListener() {
-        });
+        ((ActivityEasymode6Binding) mDataBinding).cbvView.setListener(new EasyMode6BombListener(this));
         ((ActivityEasymode6Binding) mDataBinding).cbvView.setmHasStart(true);
         // The board is marked started before the timer starts, so play is possible from the first
         // second.
@@ -271,6 +271,7 @@ public class EasyMode6Activity extends BaseAc<ActivityEasymode6Binding> {
 
         ((ActivityEasymode6Binding) mDataBinding).cbvView.dataAdapter.notifyDataSetChanged();
         ((ActivityEasymode6Binding) mDataBinding).cbvView.setmHasStart(true);
+        calculateTotalBoxCount();
         // Only the countdown is restarted here; the time label is not touched.
         mCountDownTimer.restart();
         myBombDialog.dismiss();
@@ -359,6 +360,18 @@ public class EasyMode6Activity extends BaseAc<ActivityEasymode6Binding> {
         if (mPlayerClick != null) {
             mPlayerClick.stop();
             mPlayerClick.release();
+        }
+    }
+
+    /**
+     * The board's listener: CrazyBombView reaches this screen's timer, dialogs and counts through
+     * activity.
+     */
+    public static class EasyMode6BombListener implements CrazyBombView.BombListener {
+        public final EasyMode6Activity activity;
+
+        public EasyMode6BombListener(EasyMode6Activity activity) {
+            this.activity = activity;
         }
     }
 }

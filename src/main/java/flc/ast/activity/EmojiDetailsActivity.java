@@ -150,7 +150,7 @@ public class EmojiDetailsActivity extends BaseAc<ActivityEmojiDetailsBinding> {
             public void accept(File file) {
                 dismissDialog();
                 // A null file shows the failure toast, any other value the success toast.
-                ToastUtils.c(file == null ? "保存失败" : "已保存");
+                ToastUtils.showShort(file == null ? "保存失败" : "已保存");
             }
         });
     }

@@ -106,6 +106,10 @@ public class HomeTotalActivity extends BaseAc<ActivityHomeTotalBinding> {
         mDataBinding.rvJokeList.setAdapter(jokeAdapter);
 
         jokeAdapter.clickListener = new JokeAdapter.JokeClickListener() {
+            @Override
+            public void onShareJoke(String content) {
+                shareJoke(content);
+            }
         };
     }
 

@@ -7,8 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.scwang.smartrefresh.layout.api.i;
-import com.scwang.smartrefresh.layout.header.b;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import csxm.sfrag.sftaedwq.R;
 
@@ -105,20 +106,20 @@ public class MemecollectionActivity extends BaseAc<ActivityMemecollectionBinding
         mDataBinding.rvList.setAdapter(marketAdapter);
         marketAdapter.setOnItemClickListener(this);
 
-        mDataBinding.refreshLayout.t(new b(mContext));
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
         // The refresh listener always reloads currentCategory, so pulling to refresh follows
         // whichever tab is selected.
-        mDataBinding.refreshLayout.c0 = new com.scwang.smartrefresh.layout.listener.b() {
+        mDataBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
 
             @Override
-            public void a(@NonNull i refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // 刷新时的操作。
                 getEmojiDrawables(currentCategory);  // 使用当前选中的类型 ID
-                mDataBinding.refreshLayout.j(refreshTime);
+                mDataBinding.refreshLayout.finishRefresh(refreshTime);
             }
-        };
+        });
 
-        mDataBinding.refreshLayout.h();
+        mDataBinding.refreshLayout.autoRefresh();
     }
 
     @Override

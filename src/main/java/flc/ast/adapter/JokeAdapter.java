@@ -52,12 +52,12 @@ public class JokeAdapter extends StkProviderMultiAdapter<JokeBean> implements Vi
                     // Any other view id does nothing.
                     if (id != R.id.ivShare2) {
                         if (id == R.id.iv_copy2) {
-                            ToastUtils.c("iv_copy2");
+                            ToastUtils.showShort("iv_copy2");
                             ClipboardUtils.copyText(bean.getContent());
-                            ToastUtils.b(R.string.copy_suc);
+                            ToastUtils.showShort(R.string.copy_suc);
                         }
                     } else {
-                        ToastUtils.c("ivShare2");
+                        ToastUtils.showShort("ivShare2");
                         cl.onShareJoke(bean.getContent());
                     }
                 }

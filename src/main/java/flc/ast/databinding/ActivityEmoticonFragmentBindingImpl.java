@@ -48,7 +48,7 @@ public class ActivityEmoticonFragmentBindingImpl extends ActivityEmoticonFragmen
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[1]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[6]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[6]
             , (stark.common.basic.view.container.StkRecycleView) bindings[7]
             );
         ((StkNestedScrollView) bindings[0]).setTag(null);

@@ -15,9 +15,10 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.i;
-import com.scwang.smartrefresh.layout.header.b;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.stark.more.MorePrefUtil;
 import com.stark.more.MoreUiUtil;
 import com.stark.more.about.DefAboutActivity;
@@ -174,18 +175,18 @@ public class EmoticonFragment extends BaseNoModelFragment<ActivityEmoticonFragme
         mDataBinding.rvMarket.setAdapter(marketAdapter);
         marketAdapter.setOnItemClickListener(this);
         mDataBinding.ivEmoticon.setOnClickListener(this);
-        mDataBinding.refreshTabItem.t(new b(mContext));
+        mDataBinding.refreshTabItem.setRefreshHeader(new ClassicsHeader(mContext));
         SmartRefreshLayout refreshView = mDataBinding.refreshTabItem;
         // Every refresh fetches the list again and passes refreshTime (200) on. The listener is
-        // assigned before refreshView.h() is called.
-        refreshView.c0 = new com.scwang.smartrefresh.layout.listener.b() {
+        // assigned before refreshView.autoRefresh() is called.
+        refreshView.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull i refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 getEmojiDrawables();
-                mDataBinding.refreshTabItem.j(refreshTime);
+                mDataBinding.refreshTabItem.finishRefresh(refreshTime);
             }
-        };
-        refreshView.h();
+        });
+        refreshView.autoRefresh();
     }
 
     @Override

@@ -239,6 +239,7 @@ public class CrazyBombView extends FrameLayout {
                             // The player wins only after every non-bomb cell has been opened. A
                             // selected cell cannot be tapped again because its cover is hidden.
                             if (((EasyMode6BombListener) listener).activity.clickedCount == ((EasyMode6BombListener) listener).activity.totalBoxCount) {
+                                ((EasyMode6BombListener) listener).activity.mCountDownTimer.stop();
                                 ((EasyMode6BombListener) listener).activity.myRightDialog.show();
                             }
                         }
