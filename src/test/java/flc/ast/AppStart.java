@@ -24,7 +24,7 @@ public class AppStart extends AppHost {
     public void start() {
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         TextView joke = activity.findViewById(R.id.tvJokeGameText);
-        String layoutText = joke.getText().toString();
+        String layoutText = activity.getString(R.string.joke_loading);
         idleUntil(() -> !layoutText.contentEquals(joke.getText()));
         System.out.println("== " + activity.getClass().getName() + " ==");
         print(activity.getWindow().getDecorView(), "");
