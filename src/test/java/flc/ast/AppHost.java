@@ -7,14 +7,19 @@ import android.os.Looper;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import com.blankj.utilcode.util.Utils;
+
 import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import standin.ApiServer;
+import standin.MediaStoreProvider;
 
 /**
- * The host set-up every test runs on: media info for the raw sounds, and the stand-in API server
- * on this machine with the setting that points the app at it.
+ * The host set-up every test runs on: media info for the raw sounds, the stand-in MediaStore
+ * provider, and the stand-in API server on this machine with the setting that points the app at it.
  */
 public abstract class AppHost {
     private static ApiServer sServer;
@@ -22,6 +27,9 @@ public abstract class AppHost {
     @Before
     public void setUpHost() {
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        // utilcodex keeps the first Application it sees; each test has a new one.
+        Utils.init(RuntimeEnvironment.getApplication());
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         if (sServer == null) {
             sServer = ApiServer.start(0);
         }

@@ -459,6 +459,7 @@ public class EasyMode2Activity extends BaseAc<ActivityEasyMode2Binding> {
                         ClassifyManager.getInstance().add(sClassifyBean);
                         myModifyDialog .dismiss();
                         getFormatData();
+                        getTurnTableData();
                     } else {
                         if (mTextList.size() < MIN_NUM_COUNT) {
                             ToastUtils.showShort(R.string.hint_least_2);
@@ -531,6 +532,7 @@ public class EasyMode2Activity extends BaseAc<ActivityEasyMode2Binding> {
                                     }
 
                                     getFormatData();
+                                    getTurnTableData();
                                 }
                             }).show();
                 }

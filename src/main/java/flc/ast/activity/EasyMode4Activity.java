@@ -315,6 +315,7 @@ public class EasyMode4Activity extends BaseAc<ActivityEasyMode4Binding> {
                         ClassifyManager.getInstance().add(classifyBean2);
                         myModifyDialog.dismiss();
                         getFormatData();
+                        getTurnTableData();
                     }else {
                         if (mTextList.size() < MIN_NUM_COUNT){
                             ToastUtils.showShort(R.string.hint_least_2);
@@ -371,6 +372,7 @@ public class EasyMode4Activity extends BaseAc<ActivityEasyMode4Binding> {
                                 ClassifyManager.getInstance().add(data);
                             }
                             getFormatData();
+                            getTurnTableData();
                         }
                     };
                     DialogUtil.asConfirm(mContext, getString(R.string.prompt_hint), getString(R.string.delete_format_hint), listener).show();

@@ -2,6 +2,7 @@ package stark.common.basic.utils;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 /**
  * Stand-in for the in-house SDK's countdown: ticks once a second on the main thread, reporting
@@ -14,6 +15,8 @@ public class CountDownTimer {
     private IListener mListener;
     private int mRemainingSeconds;
     private boolean mRunning;
+    /** Uptime at which the next tick is due, so ticks keep to the schedule if one runs late. */
+    private long mNextTickAt;
 
     private final Runnable mTick = new Runnable() {
         @Override
@@ -28,7 +31,8 @@ public class CountDownTimer {
                     mListener.onEnd();
                 }
             } else {
-                mHandler.postDelayed(this, 1000);
+                mNextTickAt += 1000;
+                mHandler.postAtTime(this, mNextTickAt);
             }
         }
     };
@@ -48,7 +52,8 @@ public class CountDownTimer {
         }
         mRunning = true;
         mRemainingSeconds = mTotalSeconds;
-        mHandler.postDelayed(mTick, 1000);
+        mNextTickAt = SystemClock.uptimeMillis() + 1000;
+        mHandler.postAtTime(mTick, mNextTickAt);
     }
 
     public void restart() {

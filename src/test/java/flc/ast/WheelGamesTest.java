@@ -1,0 +1,242 @@
+package flc.ast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import csxm.sfrag.sftaedwq.R;
+
+import flc.ast.activity.EasyMode2Activity;
+import flc.ast.activity.EasyMode4Activity;
+import flc.ast.activity.EasyMode5Activity;
+import flc.ast.manager.ClassifyManager;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class WheelGamesTest extends AppHost {
+    private static final String DEFAULT = "真心话大冒险";
+
+    @Before
+    public void freshStore() {
+        ClassifyManager.instance = null;
+        EasyMode2Activity.sClassifyBean = null;
+        EasyMode4Activity.sClassifyBean = null;
+    }
+
+    private static <A extends Activity> A open(Class<A> screen) {
+        A a = Robolectric.buildActivity(screen).setup().get();
+        idleFor(100);
+        return a;
+    }
+
+    /** Simulates an app restart: the store is read back from preferences. */
+    private static <A extends Activity> A reopen(Class<A> screen) {
+        ClassifyManager.instance = null;
+        return open(screen);
+    }
+
+    private static void tap(View v) {
+        v.performClick();
+        idleFor(100);
+    }
+
+    private static String text(View v) {
+        return ((TextView) v).getText().toString();
+    }
+
+    private static EditText row(Dialog d, int i) {
+        return ((RecyclerView) d.findViewById(R.id.rvList)).getChildAt(i).findViewById(R.id.etName);
+    }
+
+    private static boolean toasted(int res) {
+        return ShadowToast.showedCustomToast(RuntimeEnvironment.getApplication().getString(res),
+                android.R.id.message);
+    }
+
+    private static List<String> defaults(Activity a) {
+        return Arrays.asList(a.getResources().getStringArray(R.array.turntable_content_list));
+    }
+
+    /** Opens the category list; the returned dialog stays open. */
+    private static Dialog openList(Activity a) {
+        tap(a.findViewById(R.id.ivEditing));
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Adds a category through the list's add dialog, one row per entry. */
+    private static void addCategory(Dialog list, String name, String... entries) {
+        tap(list.findViewById(R.id.ivAdd));
+        Dialog add = ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.etName)).setText(name);
+        for (String ignored : entries) tap(add.findViewById(R.id.ivAdd2));
+        for (int i = 0; i < entries.length; i++) row(add, i).setText(entries[i]);
+        tap(add.findViewById(R.id.ivSave2));
+        assertFalse(add.isShowing());
+    }
+
+    private static View listRow(Dialog list, int i, int id) {
+        return ((RecyclerView) list.findViewById(R.id.rvList)).getChildAt(i).findViewById(id);
+    }
+
+    private static void confirmDelete(Dialog list, int i) {
+        tap(listRow(list, i, R.id.ivDelete));
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(confirm.isShowing());
+        tap(confirm.getButton(AlertDialog.BUTTON_POSITIVE));
+    }
+
+    @Test
+    public void j10_spinShowsSliceOfDefaultCategory() {
+        EasyMode2Activity a = open(EasyMode2Activity.class);
+        assertEquals(DEFAULT, text(a.findViewById(R.id.tvtext)));
+        tap(a.findViewById(R.id.ivStart));
+        idleFor(5100);
+        assertTrue(a.myPoPDialog.isShowing());
+        assertTrue(defaults(a).contains(text(a.dialogtext)));
+        tap(a.myPoPDialog.findViewById(R.id.tvEasyMode2text));
+        assertFalse(a.myPoPDialog.isShowing());
+    }
+
+    @Test
+    public void j10_addedCategorySelectedSurvivesRestart() {
+        EasyMode2Activity a = open(EasyMode2Activity.class);
+        Dialog list = openList(a);
+        addCategory(list, "游戏", "甲", "乙");
+        tap(listRow(list, 1, R.id.tvClassifyName));
+        assertEquals("游戏", text(a.findViewById(R.id.tvtext)));
+        assertEquals("游戏", text(reopen(EasyMode2Activity.class).findViewById(R.id.tvtext)));
+    }
+
+    @Test
+    public void j10_deleteRowAfterConfirm() {
+        EasyMode2Activity a = open(EasyMode2Activity.class);
+        Dialog list = openList(a);
+        addCategory(list, "游戏", "甲", "乙");
+        confirmDelete(list, 1);
+        assertEquals(1, ((RecyclerView) list.findViewById(R.id.rvList)).getAdapter().getItemCount());
+        a = reopen(EasyMode2Activity.class);
+        assertEquals(DEFAULT, text(a.findViewById(R.id.tvtext)));
+        assertEquals(1, ((RecyclerView) openList(a).findViewById(R.id.rvList)).getChildCount());
+    }
+
+    @Test
+    public void j12_drawShowsLotThenRestores() {
+        EasyMode4Activity a = open(EasyMode4Activity.class);
+        assertEquals(DEFAULT, text(a.findViewById(R.id.tvtext)));
+        View start = a.findViewById(R.id.tbnStart);
+        tap(start);
+        idleFor(3000);
+        Dialog pop = ShadowDialog.getLatestDialog();
+        assertTrue(pop.isShowing());
+        assertTrue(defaults(a).contains(text(pop.findViewById(R.id.tvEasyMode4text))));
+        assertEquals(View.GONE, start.getVisibility());
+        idleFor(3000);
+        assertFalse(pop.isShowing());
+        assertEquals(View.VISIBLE, start.getVisibility());
+    }
+
+    @Test
+    public void j13_runStopsOnCellAndPopupShowsItsLabel() {
+        EasyMode5Activity a = open(EasyMode5Activity.class);
+        ViewGroup wheel = a.findViewById(R.id.turnTableView);
+        tap(wheel.getChildAt(4));
+        idleFor(3000);
+        assertTrue(a.myPoPDialog.isShowing());
+        String shown = text(a.dialogtext);
+        assertTrue(shown, shown.matches("数据[0-7]"));
+        View lit = null;
+        for (int i = 0; i < wheel.getChildCount(); i++) {
+            if (wheel.getChildAt(i).isSelected()) lit = wheel.getChildAt(i);
+        }
+        assertEquals(shown, text(lit));
+        tap(a.dialogtext);
+        assertFalse(a.myPoPDialog.isShowing());
+    }
+
+    @Test
+    public void j13_editNeedsAllEightLabels() {
+        EasyMode5Activity a = open(EasyMode5Activity.class);
+        tap(a.findViewById(R.id.ivChangeData));
+        Dialog edit = ShadowDialog.getLatestDialog();
+        int[] ids = {R.id.tvName_text1, R.id.tvName_text2, R.id.tvName_text3, R.id.tvName_text4,
+                R.id.tvName_text5, R.id.tvName_text6, R.id.tvName_text7, R.id.tvName_text8};
+        for (int i = 0; i < 7; i++) ((EditText) edit.findViewById(ids[i])).setText("L" + i);
+        tap(edit.findViewById(R.id.ivSave));
+        assertTrue(ShadowToast.showedCustomToast("请确保所有选项都已填写", android.R.id.message));
+        assertTrue(edit.isShowing());
+        ((EditText) edit.findViewById(ids[7])).setText("L7");
+        tap(edit.findViewById(R.id.ivSave));
+        assertFalse(edit.isShowing());
+        ViewGroup wheel = a.findViewById(R.id.turnTableView);
+        int[] outer = {0, 1, 2, 5, 8, 7, 6, 3};
+        for (int p = 0; p < 8; p++) assertEquals("L" + p, text(wheel.getChildAt(outer[p])));
+    }
+
+    @Test
+    public void rules_saveNeedsNameAndTwoToSixEntries() {
+        EasyMode2Activity a = open(EasyMode2Activity.class);
+        Dialog list = openList(a);
+        tap(list.findViewById(R.id.ivAdd));
+        Dialog add = ShadowDialog.getLatestDialog();
+        tap(add.findViewById(R.id.ivAdd2));
+        row(add, 0).setText("甲");
+        tap(add.findViewById(R.id.ivSave2));
+        assertTrue(toasted(R.string.please_input_classify_name_hint));
+        ((EditText) add.findViewById(R.id.etName)).setText("游戏");
+        tap(add.findViewById(R.id.ivSave2));
+        assertTrue(toasted(R.string.hint_least_2));
+        assertTrue(add.isShowing());
+        for (int i = 0; i < 6; i++) tap(add.findViewById(R.id.ivAdd2));
+        assertTrue(toasted(R.string.max_eig_hint));
+        for (int i = 1; i < 6; i++) row(add, i).setText("乙" + i);
+        tap(add.findViewById(R.id.ivSave2));
+        assertFalse(add.isShowing());
+        assertEquals(2, ((RecyclerView) list.findViewById(R.id.rvList)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void rules_deletingSelectedMovesSelectionButLastStays() {
+        EasyMode4Activity a = open(EasyMode4Activity.class);
+        Dialog list = openList(a);
+        addCategory(list, "游戏", "甲", "乙");
+        confirmDelete(list, 0);
+        a = reopen(EasyMode4Activity.class);
+        assertEquals("游戏", text(a.findViewById(R.id.tvtext)));
+        tap(listRow(openList(a), 0, R.id.ivDelete));
+        assertTrue(toasted(R.string.least_one_data));
+    }
+
+    @Test
+    public void rules_editingSelectedKeepsItSelected() {
+        EasyMode2Activity a = open(EasyMode2Activity.class);
+        Dialog list = openList(a);
+        tap(listRow(list, 0, R.id.ivEdit));
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.etName3)).setText("改名");
+        tap(edit.findViewById(R.id.ivSave3));
+        assertFalse(edit.isShowing());
+        assertEquals("改名", text(reopen(EasyMode2Activity.class).findViewById(R.id.tvtext)));
+    }
+}
