@@ -144,13 +144,12 @@ public final class ApiServer {
             sendText(exchange, 404, "not found");
             return;
         }
-        Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
-        Integer page = intParam(query, "page", 0);
-        Integer pageSize = intParam(query, "pageSize", DEFAULT_PAGE_SIZE);
-        if (page == null || page < 0 || pageSize == null || pageSize < 1) {
-            sendJson(exchange, 400, envelope(400, "bad page or pageSize", null));
+        int[] paging = paging(exchange);
+        if (paging == null) {
             return;
         }
+        int page = paging[0];
+        int pageSize = paging[1];
 
         List<ResourceData> entries = resources.getOrDefault(tag, Collections.emptyList());
         String base = requestBase(exchange);
@@ -175,13 +174,12 @@ public final class ApiServer {
             sendText(exchange, 404, "not found");
             return;
         }
-        Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
-        Integer page = intParam(query, "page", 0);
-        Integer pageSize = intParam(query, "pageSize", DEFAULT_PAGE_SIZE);
-        if (page == null || page < 0 || pageSize == null || pageSize < 1) {
-            sendJson(exchange, 400, envelope(400, "bad page or pageSize", null));
+        int[] paging = paging(exchange);
+        if (paging == null) {
             return;
         }
+        int page = paging[0];
+        int pageSize = paging[1];
 
         List<JokeItem> items = new ArrayList<>();
         int count = jokes.size();
@@ -327,6 +325,21 @@ public final class ApiServer {
                     URLDecoder.decode(value, StandardCharsets.UTF_8));
         }
         return query;
+    }
+
+    /**
+     * The request's page (0-based) and page size, or null after answering 400 when either is not a
+     * valid number.
+     */
+    private static int[] paging(HttpExchange exchange) throws IOException {
+        Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
+        Integer page = intParam(query, "page", 0);
+        Integer pageSize = intParam(query, "pageSize", DEFAULT_PAGE_SIZE);
+        if (page == null || page < 0 || pageSize == null || pageSize < 1) {
+            sendJson(exchange, 400, envelope(400, "bad page or pageSize", null));
+            return null;
+        }
+        return new int[] {page, pageSize};
     }
 
     /** The parameter as an int, {@code fallback} when absent, or null when not a number. */
