@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 
@@ -7,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -154,6 +156,14 @@ public class MemecollectionActivity extends BaseAc<ActivityMemecollectionBinding
             currentCategory = newCategory;
             updateUIAndRefreshData(newCategory);
         }
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        // Type 0: EmojiDetailsActivity shows the meme alone, without the strip.
+        EmojiDetailsActivity.url = results.get(position).getThumbUrl();
+        EmojiDetailsActivity.type = kind;
+        startActivity(new Intent(mContext, EmojiDetailsActivity.class));
     }
 
     /**
