@@ -56,8 +56,8 @@ import stark.common.basic.view.container.StkRecycleView;
  */
 public class EasyMode2Activity extends BaseAc<ActivityEasyMode2Binding> {
     /**
-     * Category opened with ivEdit. Every item click resets it to null first, and a save deletes it
-     * from the manager before adding the new entry.
+     * Category opened with ivEdit. Every click on the category list, and ivAdd, resets it to null
+     * first, and a save deletes it from the manager before adding the new entry.
      */
     public static ClassifyBean sClassifyBean;
 
@@ -492,10 +492,10 @@ public class EasyMode2Activity extends BaseAc<ActivityEasyMode2Binding> {
     }
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        // Clears the edit target on every click, so a later save replaces a category only if
-        // ivEdit set it again.
-        sClassifyBean = null;
         if (adapter == mClassifyAdapter) {
+            // Clears the edit target on every click on the category list, so a later save replaces
+            // a category only if ivEdit set it again. Entry-row clicks in the dialogs keep it.
+            sClassifyBean = null;
             if (view.getId() == R.id.ivEdit) {
                 sClassifyBean = mClassifyAdapter.getItem(position);
                 // The saved copy keeps the edited category's selection.

@@ -248,13 +248,13 @@ public class EasyMode4Activity extends BaseAc<ActivityEasyMode4Binding> {
                     // A set is accepted only with 2 to 6 filled options, inclusive. For example, 1
                     // filled option shows hint_least_2 and the dialog stays open.
                     if (mTextList.size() >= MIN_NUM_COUNT && mTextList.size() <= MAX_NUM_COUNT) {
-                        // When an entry is being edited, the old entry is deleted before the
-                        // rebuilt one is added, so saving replaces it instead of keeping both.
+                        // ivAdd clears sClassifyBean, so this save deletes nothing and adds a
+                        // new entry.
                         if (sClassifyBean != null) {
                             ClassifyManager.getInstance().del(sClassifyBean);
                         }
                         ClassifyBean classifyBean = new ClassifyBean(dialogEtName2.getText().toString(), mTextList);
-                        // mHasSelect is the edited entry's selection, false for a new entry.
+                        // ivAdd sets mHasSelect to false, so the new entry starts unselected.
                         classifyBean.setSelected(mHasSelect);
                         ClassifyManager.getInstance().add(classifyBean);
                         AddDialog.dismiss();
@@ -334,11 +334,11 @@ public class EasyMode4Activity extends BaseAc<ActivityEasyMode4Binding> {
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        // Cleared on every item click so that a save started from the add dialog deletes nothing;
-        // only the ivEdit branch below sets it again, and both save handlers delete it before
-        // adding the replacement.
-        sClassifyBean = null;
         if (adapter == mClassifyAdapter) {
+            // Cleared on every click on the category list; only the ivEdit branch below sets it
+            // again, and the edit dialog's save deletes it before adding the replacement.
+            // Entry-row clicks in the dialogs keep it.
+            sClassifyBean = null;
             if (view.getId() == R.id.ivEdit) {
                 // The entry's options and name are copied into the edit dialog, and the entry is
                 // kept in sClassifyBean so the save can replace it.
@@ -397,16 +397,19 @@ public class EasyMode4Activity extends BaseAc<ActivityEasyMode4Binding> {
             }
         } else {
             if (view.getId() == R.id.ivDelete) {
+                // Picks the adapter and list of the dialog that was clicked.
+                ItemAdapter itemAdapter = adapter == Addquestion3 ? Addquestion3 : Addquestion4;
+                StkRecycleView itemList = adapter == Addquestion3 ? dialogList5 : dialogList6;
                 // An option list can never drop below two rows, matching MIN_NUM_COUNT, so
                 // deleting is refused at exactly two.
-                if (Addquestion4.getData().size() != 2) {
+                if (itemAdapter.getData().size() != 2) {
                     mTextList.clear();
                     // Text typed into the other visible rows is read back before the row is
                     // removed, so unsaved edits survive the list rebuild. Blank rows are dropped,
                     // so three rows with one blank become two.
-                    for(int i = 0; i < Addquestion4.getData().size(); i++){
+                    for(int i = 0; i < itemAdapter.getData().size(); i++){
                         if (i != position){
-                            View layout = dialogList6.getChildAt(i);
+                            View layout = itemList.getChildAt(i);
                             EditText etData2 = layout.findViewById(R.id.etName);
                             String data = etData2.getText().toString().trim();
                             if (!TextUtils.isEmpty(data)){
@@ -415,10 +418,10 @@ public class EasyMode4Activity extends BaseAc<ActivityEasyMode4Binding> {
                             }
                         }
                     }
-                    Addquestion4.remove(position);
+                    itemAdapter.remove(position);
                     // The rebuilt list replaces the adapter data, so the list shows the trimmed,
                     // non-blank texts taken above.
-                    Addquestion4.setList(mTextList);
+                    itemAdapter.setList(mTextList);
                     } else {
                         ToastUtils.showShort(R.string.least_two_choose_hint);
                     }

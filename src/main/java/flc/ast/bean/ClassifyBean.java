@@ -1,5 +1,6 @@
 package flc.ast.bean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import stark.common.basic.bean.SelBean;
@@ -14,7 +15,8 @@ public class ClassifyBean extends SelBean {
 
     public ClassifyBean(String classifyName, List<String> classifyList) {
         this.classifyName = classifyName;
-        this.classifyList = classifyList;
+        // Its own copy: the dialogs refill one shared list for every save.
+        this.classifyList = new ArrayList<>(classifyList);
     }
 
     public String getClassifyName() {
