@@ -1,9 +1,7 @@
 package flc.ast;
 
-import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -97,9 +95,5 @@ public abstract class BaseAc<DB extends ViewDataBinding> extends AppCompatActivi
      */
     protected void getStartEvent1(ViewGroup container) {
         EventStatProxy.getInstance().statEvent1(this, container);
-    }
-
-    protected void startActivity(Class<? extends Activity> cls) {
-        startActivity(new Intent(this, cls));
     }
 }
