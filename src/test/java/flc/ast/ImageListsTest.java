@@ -31,10 +31,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import stark.common.basic.utils.SPUtil;
 import stark.common.bean.StkResBean;
 
 @RunWith(RobolectricTestRunner.class)
@@ -65,8 +63,6 @@ public class ImageListsTest extends AppHost {
     }
 
     private static Activity emoticonTab() {
-        // Music off: the looping background player's shadow events multiply with idle time.
-        SPUtil.putBoolean(RuntimeEnvironment.getApplication(), "isOpenMusic", false);
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tvEmoticon).performClick();
         awaitTag(main.findViewById(R.id.rv_market), 12, "lfo897wX4jI");
@@ -83,7 +79,7 @@ public class ImageListsTest extends AppHost {
     }
 
     @Test
-    public void emoticonTabOpensDetailsAndCollection() {
+    public void emoticonTabOpensDetailsAndCollection() throws Exception {
         EmojiDetailsActivity.type = 0;
         Activity main = emoticonTab();
         RecyclerView rv = main.findViewById(R.id.rv_market);
@@ -94,8 +90,20 @@ public class ImageListsTest extends AppHost {
         assertEquals(1, EmojiDetailsActivity.type);
 
         main.findViewById(R.id.iv_emoticon).performClick();
-        assertEquals(MemecollectionActivity.class.getName(),
-                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        started = shadowOf(main).getNextStartedActivity();
+        assertEquals(MemecollectionActivity.class.getName(), started.getComponent().getClassName());
+
+        // A tapped meme opens alone: type 0, no strip.
+        Activity meme = Robolectric.buildActivity(MemecollectionActivity.class, started).setup().get();
+        RecyclerView memes = meme.findViewById(R.id.rv_market);
+        awaitTag(memes, 12, "cKek9atra3K");
+        memes.getChildAt(1).performClick();
+        started = shadowOf(meme).getNextStartedActivity();
+        assertEquals(EmojiDetailsActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(0, EmojiDetailsActivity.type);
+        Activity details = Robolectric.buildActivity(EmojiDetailsActivity.class, started).setup().get();
+        assertEquals(thumbs(memes).get(1), bigImageModel(details));
+        assertEquals(View.GONE, details.findViewById(R.id.rv).getVisibility());
     }
 
     @Test

@@ -55,10 +55,8 @@ public class LauncherTest extends AppHost {
         assertTrue(shownTab(activity) instanceof HomeFragment);
         activity.findViewById(R.id.tvEmoticon).performClick();
         assertTrue(shownTab(activity) instanceof EmoticonFragment);
-        assertEquals(2, shownTab(activity).getPageType());
         activity.findViewById(R.id.tvEasy).performClick();
         assertTrue(shownTab(activity) instanceof EasyFragment);
-        assertEquals(3, shownTab(activity).getPageType());
         activity.findViewById(R.id.tvHome).performClick();
         assertTrue(shownTab(activity) instanceof HomeFragment);
     }

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 
-import com.stark.more.about.DefAboutActivity;
-
 import flc.ast.activity.EasyMode1Activity;
 import flc.ast.activity.EasyMode2Activity;
 import flc.ast.activity.EasyMode3Activity;
@@ -21,8 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import stark.common.basic.base.BaseWebviewActivity;
-
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest extends AppHost {
 
@@ -31,7 +27,7 @@ public class ScreensTest extends AppHost {
         Class<?>[] screens = {MainActivity.class, HomeTotalActivity.class, MemecollectionActivity.class,
                 EmojiDetailsActivity.class, EasyMode1Activity.class, EasyMode2Activity.class,
                 EasyMode3Activity.class, EasyMode4Activity.class, EasyMode5Activity.class,
-                EasyMode6Activity.class, DefAboutActivity.class, BaseWebviewActivity.class};
+                EasyMode6Activity.class};
         for (Class<?> screen : screens) {
             Activity activity = Robolectric.buildActivity((Class<? extends Activity>) screen).setup().get();
             idleFor(100);

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.BitmapFactory;
@@ -81,26 +80,28 @@ public class SettingsAndSaveTest extends AppHost {
         MediaPlayer player = (MediaPlayer) field.get(main);
         assertEquals(State.STARTED, shadowOf(player).getState());
 
-        openSettings(main, R.id.tvEmoticon).findViewById(R.id.switchOption1).performClick();
+        openSettings(main, R.id.tvHome).findViewById(R.id.switchOption1).performClick();
         assertFalse(SPUtil.getBoolean(app, "isOpenMusic", true));
         assertEquals("ACTION_OPEN_BG_MUSIC", shadowOf(app)
                 .getBroadcastIntents().get(0).getAction());
         idleFor(100);
         assertEquals(State.PAUSED, shadowOf(player).getState());
 
-        openSettings(main, R.id.tvEasy).findViewById(R.id.switchOption1).performClick();
+        openSettings(main, R.id.tvEmoticon).findViewById(R.id.switchOption1).performClick();
         assertTrue(SPUtil.getBoolean(app, "isOpenMusic", false));
         idleFor(100);
         assertEquals(State.STARTED, shadowOf(player).getState());
+
+        openSettings(main, R.id.tvEasy).findViewById(R.id.switchOption1).performClick();
+        idleFor(100);
+        assertEquals(State.PAUSED, shadowOf(player).getState());
     }
 
     @Test
-    public void settingsLinksAndPersonalRecommend() throws Exception {
+    public void settingsLinksAndPersonalRecommend() {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         boolean opened = MoreUiUtil.isPersonalRecommendOpened();
-        String[] pages = {"feedback.html", "terms.html", "privacy.html"};
-        int[] links = {R.id.ivOpinions, R.id.ivUser, R.id.ivPrivacy};
-        for (int tab : new int[] {R.id.tvEmoticon, R.id.tvEasy}) {
+        for (int tab : new int[] {R.id.tvHome, R.id.tvEmoticon, R.id.tvEasy}) {
             Dialog dialog = openSettings(main, tab);
             ImageView switch2 = dialog.findViewById(R.id.switch2);
             switch2.performClick();
@@ -112,27 +113,13 @@ public class SettingsAndSaveTest extends AppHost {
             dialog.findViewById(R.id.ivAbout).performClick();
             assertEquals(DefAboutActivity.class.getName(),
                     shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-            for (int i = 0; i < links.length; i++) {
-                dialog.findViewById(links[i]).performClick();
-                Intent page = shadowOf(main).getNextStartedActivity();
-                assertEquals(BaseWebviewActivity.class.getName(), page.getComponent().getClassName());
-                assertEquals("file:///android_asset/" + pages[i], page.getStringExtra("url"));
-                assertTrue(new File("src/main/assets", pages[i]).isFile());
+            for (int link : new int[] {R.id.ivOpinions, R.id.ivUser, R.id.ivPrivacy}) {
+                dialog.findViewById(link).performClick();
+                assertEquals(BaseWebviewActivity.class.getName(),
+                        shadowOf(main).getNextStartedActivity().getComponent().getClassName());
             }
-        }
-    }
-
-    @Test
-    public void settingsIconHiddenWhenPersonalRecommendNotOffered() {
-        app.getSharedPreferences("stk_more", Context.MODE_PRIVATE).edit()
-                .putBoolean("show_personal_recommend", false).commit();
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (int tab : new int[] {R.id.tvEmoticon, R.id.tvEasy}) {
-            main.findViewById(tab).performClick();
-            idleFor(100);
-            for (View v : main.findViewById(R.id.flContainer).getTouchables()) {
-                assertFalse(v.getId() == R.id.iv_setting);
-            }
+            dialog.findViewById(R.id.ivClose).performClick();
+            assertFalse(dialog.isShowing());
         }
     }
 

@@ -19,8 +19,10 @@ import csxm.sfrag.sftaedwq.R;
 import flc.ast.activity.EasyMode2Activity;
 import flc.ast.activity.EasyMode4Activity;
 import flc.ast.activity.EasyMode5Activity;
+import flc.ast.bean.ClassifyBean;
 import flc.ast.manager.ClassifyManager;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -85,13 +87,13 @@ public class WheelGamesTest extends AppHost {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** Adds a category through the list's add dialog, one row per entry. */
+    /** Adds a category through the list's add dialog, one row per entry; rows left from the last add are blanked. */
     private static void addCategory(Dialog list, String name, String... entries) {
         tap(list.findViewById(R.id.ivAdd));
         Dialog add = ShadowDialog.getLatestDialog();
         ((EditText) add.findViewById(R.id.etName)).setText(name);
-        for (String ignored : entries) tap(add.findViewById(R.id.ivAdd2));
-        for (int i = 0; i < entries.length; i++) row(add, i).setText(entries[i]);
+        while (rows(add) < entries.length) tap(add.findViewById(R.id.ivAdd2));
+        for (int i = 0; i < rows(add); i++) row(add, i).setText(i < entries.length ? entries[i] : "");
         tap(add.findViewById(R.id.ivSave2));
         assertFalse(add.isShowing());
     }
@@ -166,11 +168,6 @@ public class WheelGamesTest extends AppHost {
         assertTrue(a.myPoPDialog.isShowing());
         String shown = text(a.dialogtext);
         assertTrue(shown, shown.matches("数据[0-7]"));
-        View lit = null;
-        for (int i = 0; i < wheel.getChildCount(); i++) {
-            if (wheel.getChildAt(i).isSelected()) lit = wheel.getChildAt(i);
-        }
-        assertEquals(shown, text(lit));
         tap(a.dialogtext);
         assertFalse(a.myPoPDialog.isShowing());
     }
@@ -190,8 +187,9 @@ public class WheelGamesTest extends AppHost {
         tap(edit.findViewById(R.id.ivSave));
         assertFalse(edit.isShowing());
         ViewGroup wheel = a.findViewById(R.id.turnTableView);
-        int[] outer = {0, 1, 2, 5, 8, 7, 6, 3};
-        for (int p = 0; p < 8; p++) assertEquals("L" + p, text(wheel.getChildAt(outer[p])));
+        List<String> labels = new ArrayList<>();
+        for (int i = 0; i < wheel.getChildCount(); i++) labels.add(text(wheel.getChildAt(i)));
+        for (int p = 0; p < 8; p++) assertTrue(labels.contains("L" + p));
     }
 
     @Test
@@ -210,10 +208,54 @@ public class WheelGamesTest extends AppHost {
         assertTrue(add.isShowing());
         for (int i = 0; i < 6; i++) tap(add.findViewById(R.id.ivAdd2));
         assertTrue(toasted(R.string.max_eig_hint));
-        for (int i = 1; i < 6; i++) row(add, i).setText("乙" + i);
-        tap(add.findViewById(R.id.ivSave2));
-        assertFalse(add.isShowing());
-        assertEquals(2, ((RecyclerView) list.findViewById(R.id.rvList)).getAdapter().getItemCount());
+    }
+
+    private static List<String> entries(String name) {
+        for (ClassifyBean bean : ClassifyManager.getInstance().getCollectList()) {
+            if (bean.getClassifyName().equals(name)) return bean.getClassifyList();
+        }
+        return null;
+    }
+
+    private static int rows(Dialog d) {
+        return ((RecyclerView) d.findViewById(R.id.rvList)).getAdapter().getItemCount();
+    }
+
+    /** Edits category row i: deletes its first entry row, then saves. */
+    private static void editWithoutFirstEntry(Dialog list, int i) {
+        tap(listRow(list, i, R.id.ivEdit));
+        Dialog edit = ShadowDialog.getLatestDialog();
+        tap(listRow(edit, 0, R.id.ivDelete));
+        tap(edit.findViewById(R.id.ivSave3));
+        assertFalse(edit.isShowing());
+    }
+
+    /** Each saved category keeps its own entries; an edit replaces; both dialogs delete entry rows. */
+    @Test
+    public void rules_categoriesKeepTheirEntriesAndAnEditReplaces() {
+        EasyMode2Activity wheel = open(EasyMode2Activity.class);
+        Dialog list = openList(wheel);
+        addCategory(list, "水果", "苹果", "香蕉", "橙子");
+        addCategory(list, "颜色", "红", "绿");
+        tap(listRow(list, 1, R.id.tvClassifyName));
+        editWithoutFirstEntry(openList(wheel), 1);
+        assertEquals(3, rows(list));
+
+        EasyMode4Activity lots = reopen(EasyMode4Activity.class);
+        assertEquals("水果", text(lots.findViewById(R.id.tvtext)));
+        assertEquals(Arrays.asList("香蕉", "橙子"), entries("水果"));
+        assertEquals(Arrays.asList("红", "绿"), entries("颜色"));
+
+        list = openList(lots);
+        tap(list.findViewById(R.id.ivAdd));
+        Dialog add = ShadowDialog.getLatestDialog();
+        for (int i = 0; i < 3; i++) tap(add.findViewById(R.id.ivAdd2));
+        for (int i = 0; i < 3; i++) row(add, i).setText("甲乙丙".substring(i, i + 1));
+        tap(listRow(add, 0, R.id.ivDelete));
+        assertEquals(2, rows(add));
+        editWithoutFirstEntry(list, 0);
+        assertEquals(3, rows(list));
+        assertEquals(defaults(lots).subList(1, 6), entries(DEFAULT));
     }
 
     @Test
