@@ -7,10 +7,6 @@ import android.util.AttributeSet;
 
 public class StkTurnTableContainer extends StkTurnTableView {
 
-    public StkTurnTableContainer(Context context) {
-        super(context);
-    }
-
     public StkTurnTableContainer(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

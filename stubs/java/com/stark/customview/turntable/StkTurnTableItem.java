@@ -1,12 +1,10 @@
 // Stand-in for the SDK's turntable slice data: the text of one slice and how it is painted.
 package com.stark.customview.turntable;
 
-import android.graphics.Color;
-
 public class StkTurnTableItem {
     public String text;
-    public int bgColor = Color.WHITE;
-    public int textColor = Color.BLACK;
+    public int bgColor;
+    public int textColor;
     /** Text size in pixels. */
-    public float textSize = 36f;
+    public float textSize;
 }

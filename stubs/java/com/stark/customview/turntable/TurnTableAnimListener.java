@@ -11,7 +11,7 @@ public class TurnTableAnimListener implements Animation.AnimationListener {
     private final TurnTableView view;
     private final float angle;
 
-    /** angle: the wheel's final clockwise rotation in degrees (any multiple of 360 is ignored). */
+    /** angle: the wheel's final clockwise rotation in degrees, 0 to 360. */
     public TurnTableAnimListener(TurnTableView view, float angle) {
         this.view = view;
         this.angle = angle;
@@ -19,44 +19,22 @@ public class TurnTableAnimListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationStart(Animation animation) {
-        view.isRotating = true;
     }
 
+    /**
+     * Slice i spans [i * 360 / n, (i + 1) * 360 / n) clockwise from the top. Turning the wheel
+     * clockwise by angle brings the wheel's point at (360 - angle) under the top.
+     */
     @Override
     public void onAnimationEnd(Animation animation) {
         view.isRotating = false;
-        StkTextLineToCenterAdapter adapter = view.getAdapter();
-        TurnTableView.Listener listener = view.getListener();
-        if (adapter == null || listener == null) {
-            return;
-        }
-        List<StkTurnTableItem> items = adapter.getDataList();
-        int index = indexUnderPointer(angle, items.size());
-        if (index >= 0) {
-            listener.onTurnEnd(index, items.get(index));
-        }
+        List<StkTurnTableItem> items = view.adapter.dataList;
+        float point = (360 - angle) % 360;
+        int index = Math.min((int) (point * items.size() / 360), items.size() - 1);
+        view.listener.onTurnEnd(index, items.get(index));
     }
 
     @Override
     public void onAnimationRepeat(Animation animation) {
-    }
-
-    /**
-     * The slice under the top pointer after turning the wheel clockwise by angle degrees, for
-     * count slices where slice i spans [i * 360 / count, (i + 1) * 360 / count) clockwise from
-     * the top. Turning the wheel clockwise by a brings the wheel's point at (360 - a) under the
-     * pointer. Returns -1 when there are no slices.
-     *
-     * For example, with count 4 (90 degrees each): angle 0 gives 0, 10 gives 3 (point 350),
-     * 90 gives 3 (point 270, where slice 3 begins) and 359 gives 0 (point 1).
-     */
-    static int indexUnderPointer(float angle, int count) {
-        if (count <= 0) {
-            return -1;
-        }
-        float turned = ((angle % 360) + 360) % 360;
-        float point = (360 - turned) % 360;
-        int index = (int) (point / (360f / count));
-        return Math.min(index, count - 1);
     }
 }

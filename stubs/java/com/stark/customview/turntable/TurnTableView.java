@@ -5,10 +5,8 @@ package com.stark.customview.turntable;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
-import android.util.AttributeSet;
 import android.view.View;
 
 import java.util.List;
@@ -27,43 +25,16 @@ public class TurnTableView extends View {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF oval = new RectF();
-    private StkTextLineToCenterAdapter adapter;
-    private Listener listener;
+    StkTextLineToCenterAdapter adapter;
+    Listener listener;
 
-    public TurnTableView(Context context) {
+    TurnTableView(Context context) {
         super(context);
     }
 
-    public TurnTableView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
-
-    public void setAdapter(StkTextLineToCenterAdapter adapter) {
-        if (this.adapter != null) {
-            this.adapter.attach(null);
-        }
+    void setAdapter(StkTextLineToCenterAdapter adapter) {
         this.adapter = adapter;
-        if (adapter != null) {
-            adapter.attach(this);
-        }
         invalidate();
-    }
-
-    StkTextLineToCenterAdapter getAdapter() {
-        return adapter;
-    }
-
-    public void setListener(Listener listener) {
-        this.listener = listener;
-    }
-
-    public Listener getListener() {
-        return listener;
-    }
-
-    /** Radius of the wheel in a view of the given size, leaving room for the pointer. */
-    static float wheelRadius(int width, int height) {
-        return Math.min(width, height) / 2f * 0.9f;
     }
 
     @Override
@@ -71,36 +42,16 @@ public class TurnTableView extends View {
         super.onDraw(canvas);
         float cx = getWidth() / 2f;
         float cy = getHeight() / 2f;
-        float radius = wheelRadius(getWidth(), getHeight());
-        if (radius <= 0) {
-            return;
-        }
+        float radius = Math.min(cx, cy);
         oval.set(cx - radius, cy - radius, cx + radius, cy + radius);
-        List<StkTurnTableItem> items = adapter == null ? null : adapter.getDataList();
-        if (items == null || items.isEmpty()) {
-            paint.setStyle(Paint.Style.FILL);
-            paint.setColor(Color.LTGRAY);
-            canvas.drawCircle(cx, cy, radius, paint);
-            return;
-        }
-        int n = items.size();
-        float sweep = 360f / n;
-        for (int i = 0; i < n; i++) {
+        List<StkTurnTableItem> items = adapter.dataList;
+        float sweep = 360f / items.size();
+        for (int i = 0; i < items.size(); i++) {
             StkTurnTableItem item = items.get(i);
             // drawArc counts from three o'clock; the top is -90 degrees.
-            float start = -90 + i * sweep;
-            paint.setStyle(Paint.Style.FILL);
             paint.setColor(item.bgColor);
-            canvas.drawArc(oval, start, sweep, true, paint);
-            paint.setStyle(Paint.Style.STROKE);
-            paint.setStrokeWidth(2);
-            paint.setColor(Color.LTGRAY);
-            canvas.drawArc(oval, start, sweep, true, paint);
+            canvas.drawArc(oval, -90 + i * sweep, sweep, true, paint);
             adapter.drawText(canvas, paint, item, cx, cy, radius, i * sweep + sweep / 2);
         }
-        paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(radius * 0.03f);
-        paint.setColor(Color.DKGRAY);
-        canvas.drawCircle(cx, cy, radius, paint);
     }
 }

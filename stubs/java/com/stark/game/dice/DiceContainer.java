@@ -8,7 +8,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.util.AttributeSet;
-import android.view.Gravity;
 import android.widget.FrameLayout;
 
 import java.util.ArrayList;
@@ -34,6 +33,8 @@ public class DiceContainer extends FrameLayout {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Random random = new Random();
     private final List<DiceView> dice = new ArrayList<>();
+    /** Side of one die and of its resting cell, in pixels. */
+    private final int size;
 
     private int maxDiceCount = 6;
     private int diceCount = 1;
@@ -45,12 +46,6 @@ public class DiceContainer extends FrameLayout {
     private long nextFrameAt;
     private c rollCallback;
     private int[] results;
-    private float[] startX;
-    private float[] startY;
-    private float[] endX;
-    private float[] endY;
-    private float[] endRotation;
-    private float[] spin;
 
     private final Runnable frameTask = new Runnable() {
         @Override
@@ -59,18 +54,14 @@ public class DiceContainer extends FrameLayout {
         }
     };
 
-    public DiceContainer(Context context) {
-        this(context, null);
-    }
-
     public DiceContainer(Context context, AttributeSet attrs) {
         super(context, attrs);
+        size = Math.round(56 * getResources().getDisplayMetrics().density);
         syncDiceViews();
-        placeAtRest();
     }
 
     public void setMaxDiceCount(int max) {
-        maxDiceCount = Math.max(1, max);
+        maxDiceCount = max;
         setDiceCount(diceCount);
     }
 
@@ -79,7 +70,6 @@ public class DiceContainer extends FrameLayout {
         diceCount = Math.max(1, Math.min(maxDiceCount, count));
         if (!rolling) {
             syncDiceViews();
-            placeAtRest();
         }
     }
 
@@ -88,9 +78,7 @@ public class DiceContainer extends FrameLayout {
     }
 
     public void setStarkOutPos(d pos) {
-        if (pos != null) {
-            outPos = pos;
-        }
+        outPos = pos;
     }
 
     /** Rolls getDiceCount() dice. Ignored while a roll is running. */
@@ -99,33 +87,14 @@ public class DiceContainer extends FrameLayout {
             return;
         }
         rolling = true;
-        long startedAt = SystemClock.uptimeMillis();
         rollCallback = callback;
         syncDiceViews();
-
-        int n = dice.size();
-        int size = diceSize();
-        results = new int[n];
-        startX = new float[n];
-        startY = new float[n];
-        endX = new float[n];
-        endY = new float[n];
-        endRotation = new float[n];
-        spin = new float[n];
-        float[][] rest = restPositions(n, size);
-        float cornerX = outPos == d.leftTop || outPos == d.leftBottom ? 0 : getWidth() - size;
-        float cornerY = outPos == d.leftTop || outPos == d.rightTop ? 0 : getHeight() - size;
-        for (int i = 0; i < n; i++) {
+        results = new int[dice.size()];
+        for (int i = 0; i < results.length; i++) {
             results[i] = 1 + random.nextInt(6);
-            startX[i] = Math.max(0, cornerX);
-            startY[i] = Math.max(0, cornerY);
-            endX[i] = rest[i][0];
-            endY[i] = rest[i][1];
-            endRotation[i] = rest[i][2];
-            spin[i] = (random.nextBoolean() ? 1 : -1) * (360 + random.nextInt(360));
         }
         frame = 0;
-        nextFrameAt = startedAt + FRAME_MS;
+        nextFrameAt = SystemClock.uptimeMillis() + FRAME_MS;
         handler.postAtTime(frameTask, nextFrameAt);
         applyFrame();
     }
@@ -143,28 +112,23 @@ public class DiceContainer extends FrameLayout {
         for (int point : results) {
             total += point;
         }
-        c callback = rollCallback;
-        rollCallback = null;
-        if (callback != null) {
-            callback.onDiceResult(results.clone(), total);
-        }
+        rollCallback.onDiceResult(results.clone(), total);
     }
 
-    /** Moves every die to where it is at the current frame, slowing down as it nears rest. */
+    /** Moves every die in a straight line from the corner to its resting place. */
     private void applyFrame() {
         float t = frame / (float) ROLL_FRAMES;
-        float eased = 1 - (1 - t) * (1 - t);
-        boolean last = frame >= ROLL_FRAMES;
+        float cornerX = outPos == d.leftTop || outPos == d.leftBottom ? 0 : getWidth() - size;
+        float cornerY = outPos == d.leftTop || outPos == d.rightTop ? 0 : getHeight() - size;
         for (int i = 0; i < dice.size(); i++) {
             DiceView die = dice.get(i);
-            die.setTranslationX(startX[i] + (endX[i] - startX[i]) * eased);
-            die.setTranslationY(startY[i] + (endY[i] - startY[i]) * eased);
-            die.setRotation(endRotation[i] + spin[i] * (1 - eased));
-            die.setFace(last ? results[i] : 1 + random.nextInt(6));
+            die.setTranslationX(cornerX + (restX(i) - cornerX) * t);
+            die.setTranslationY(cornerY + (restY(i) - cornerY) * t);
+            die.setFace(frame >= ROLL_FRAMES ? results[i] : 1 + random.nextInt(6));
         }
     }
 
-    /** Adds or removes die views so that diceCount of them are shown, all at the current size. */
+    /** Adds or removes die views so that diceCount of them are shown, at their resting places. */
     private void syncDiceViews() {
         while (dice.size() > diceCount) {
             removeView(dice.remove(dice.size() - 1));
@@ -172,100 +136,19 @@ public class DiceContainer extends FrameLayout {
         while (dice.size() < diceCount) {
             DiceView die = new DiceView(getContext());
             die.setFace(1 + random.nextInt(6));
+            die.setTranslationX(restX(dice.size()));
+            die.setTranslationY(restY(dice.size()));
             dice.add(die);
-            addView(die);
-        }
-        int size = diceSize();
-        for (DiceView die : dice) {
-            LayoutParams params = (LayoutParams) die.getLayoutParams();
-            if (params.width != size || params.height != size
-                    || params.gravity != (Gravity.TOP | Gravity.START)) {
-                die.setLayoutParams(new LayoutParams(size, size, Gravity.TOP | Gravity.START));
-            }
+            addView(die, new LayoutParams(size, size));
         }
     }
 
-    private void placeAtRest() {
-        float[][] rest = restPositions(dice.size(), diceSize());
-        for (int i = 0; i < dice.size(); i++) {
-            DiceView die = dice.get(i);
-            die.setTranslationX(rest[i][0]);
-            die.setTranslationY(rest[i][1]);
-            die.setRotation(rest[i][2]);
-        }
+    /** Resting places: rows of four cells of one and a half dice. */
+    private float restX(int i) {
+        return i % 4 * size * 1.5f;
     }
 
-    @Override
-    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        super.onSizeChanged(w, h, oldw, oldh);
-        if (!rolling) {
-            // Resizing children is not allowed in the middle of a layout pass, so do it after.
-            post(new Runnable() {
-                @Override
-                public void run() {
-                    if (!rolling) {
-                        syncDiceViews();
-                        placeAtRest();
-                    }
-                }
-            });
-        }
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        super.onDetachedFromWindow();
-        if (rolling) {
-            handler.removeCallbacks(frameTask);
-            rolling = false;
-            rollCallback = null;
-            placeAtRest();
-        }
-    }
-
-    private int[] gridOf(int n) {
-        int cols = (int) Math.ceil(Math.sqrt(Math.max(1, n)));
-        int rows = (int) Math.ceil(Math.max(1, n) / (float) cols);
-        return new int[] {cols, rows};
-    }
-
-    /** Side of one die: 56dp, smaller when the grid of dice would not fit. */
-    private int diceSize() {
-        float size = 56 * getResources().getDisplayMetrics().density;
-        if (getWidth() > 0 && getHeight() > 0) {
-            int[] grid = gridOf(diceCount);
-            float cell = Math.min(getWidth() / (float) grid[0], getHeight() / (float) grid[1]);
-            size = Math.min(size, cell * 0.75f);
-        }
-        return Math.max(1, Math.round(size));
-    }
-
-    /**
-     * Resting places for n dice of the given size: a grid of cells, rows centred, each die a little
-     * off its cell's centre and slightly turned. Each entry is {x, y, rotation}.
-     */
-    private float[][] restPositions(int n, int size) {
-        float[][] places = new float[n][3];
-        int[] grid = gridOf(n);
-        int cols = grid[0];
-        int rows = grid[1];
-        float cellW = getWidth() / (float) cols;
-        float cellH = getHeight() / (float) rows;
-        for (int i = 0; i < n; i++) {
-            int row = i / cols;
-            int col = i % cols;
-            int inThisRow = Math.min(cols, n - row * cols);
-            float rowOffset = (cols - inThisRow) * cellW / 2;
-            float slackX = Math.max(0, cellW - size);
-            float slackY = Math.max(0, cellH - size);
-            float jitterX = (random.nextFloat() - 0.5f) * slackX / 2;
-            float jitterY = (random.nextFloat() - 0.5f) * slackY / 2;
-            float x = rowOffset + col * cellW + slackX / 2 + jitterX;
-            float y = row * cellH + slackY / 2 + jitterY;
-            places[i][0] = Math.max(0, Math.min(x, getWidth() - size));
-            places[i][1] = Math.max(0, Math.min(y, getHeight() - size));
-            places[i][2] = random.nextInt(31) - 15;
-        }
-        return places;
+    private float restY(int i) {
+        return i / 4 * size * 1.5f;
     }
 }

@@ -7,7 +7,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
-import android.util.AttributeSet;
 import android.view.View;
 
 class DiceView extends View {
@@ -31,41 +30,23 @@ class DiceView extends View {
         super(context);
     }
 
-    DiceView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
-
     void setFace(int face) {
-        this.face = Math.max(1, Math.min(6, face));
+        this.face = face;
         invalidate();
-    }
-
-    int getFace() {
-        return face;
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        float size = Math.min(getWidth(), getHeight());
-        if (size <= 0) {
-            return;
-        }
-        float stroke = size * 0.04f;
-        rect.set(stroke / 2, stroke / 2, size - stroke / 2, size - stroke / 2);
+        float size = getWidth();
+        rect.set(0, 0, size, size);
         float corner = size * 0.18f;
 
-        paint.setStyle(Paint.Style.FILL);
         paint.setColor(Color.WHITE);
         canvas.drawRoundRect(rect, corner, corner, paint);
-        paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(stroke);
-        paint.setColor(Color.GRAY);
-        canvas.drawRoundRect(rect, corner, corner, paint);
 
-        paint.setStyle(Paint.Style.FILL);
-        paint.setColor(face == 1 ? Color.RED : Color.BLACK);
-        float pipRadius = size * (face == 1 ? 0.13f : 0.09f);
+        paint.setColor(Color.BLACK);
+        float pipRadius = size * 0.09f;
         for (float[] pip : PIPS[face - 1]) {
             canvas.drawCircle(pip[0] * size, pip[1] * size, pipRadius, paint);
         }
