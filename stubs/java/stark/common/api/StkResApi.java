@@ -24,11 +24,11 @@ public final class StkResApi {
     }
 
     /**
-     * Fetches one page of a tag's images. {@code cache} is ignored: the app always passes false
-     * and this stand-in never caches.
+     * Fetches one page of a tag's images. {@code owner} and {@code cache} are ignored: no caller
+     * needs the answer dropped or cached.
      */
     public static void getTagResourceList(@Nullable LifecycleOwner owner, String url,
             Map<String, String> params, boolean cache, a<? super List<StkResBean>> callback) {
-        ApiCall.getList(owner, url, params, StkResBean.class, callback);
+        ApiCall.getList(url, params, StkResBean.class, callback);
     }
 }

@@ -21,9 +21,10 @@ public class JokeApi {
     JokeApi() {
     }
 
+    /** {@code owner} is ignored: no caller needs the answer dropped once it is destroyed. */
     public void getNewestJoke(@Nullable LifecycleOwner owner, int page, int pageSize,
             a<? super List<JokeBean>> callback) {
-        ApiCall.getList(owner, NEWEST_JOKE_URL, StkResApi.createParamMap(page, pageSize),
+        ApiCall.getList(NEWEST_JOKE_URL, StkResApi.createParamMap(page, pageSize),
                 JokeBean.class, callback);
     }
 }

@@ -2,12 +2,7 @@
 package stark.common.apis.base;
 
 public class JokeBean {
-    private int id;
     private String content;
-
-    public int getId() {
-        return id;
-    }
 
     public String getContent() {
         return content;
