@@ -1,16 +1,13 @@
 package stark.common.basic.adaptermutil;
 
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
-
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 /**
- * Stand-in for the in-house SDK's full-row slot provider: serves view type itemViewType with an
- * empty FrameLayout made in code; StkProviderMultiAdapter gives that type a whole grid row.
+ * Stand-in for the in-house SDK's full-row slot provider: registered for view type itemViewType,
+ * which no item has here (StkProviderMultiAdapter gives every item type 1), so it never shows.
  */
 public class StkSingleSpanProvider<T> extends BaseItemProvider<T> {
 
@@ -27,17 +24,7 @@ public class StkSingleSpanProvider<T> extends BaseItemProvider<T> {
 
     @Override
     public int getLayoutId() {
-        // No layout resource: the view is made in onCreateViewHolder.
         return 0;
-    }
-
-    @NonNull
-    @Override
-    public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        FrameLayout slot = new FrameLayout(parent.getContext());
-        slot.setLayoutParams(new ViewGroup.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        return new BaseViewHolder(slot);
     }
 
     @Override

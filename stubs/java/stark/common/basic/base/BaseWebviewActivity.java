@@ -1,13 +1,11 @@
 package stark.common.basic.base;
 
-import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -20,8 +18,6 @@ import androidx.appcompat.app.AppCompatActivity;
 public class BaseWebviewActivity extends AppCompatActivity {
 
     private static final String EXTRA_URL = "url";
-
-    private WebView mWebView;
 
     public static void openFeedback(Context context) {
         open(context, "file:///android_asset/feedback.html");
@@ -38,19 +34,14 @@ public class BaseWebviewActivity extends AppCompatActivity {
     private static void open(Context context, String url) {
         Intent intent = new Intent(context, BaseWebviewActivity.class);
         intent.putExtra(EXTRA_URL, url);
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
         context.startActivity(intent);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mWebView = new WebView(this);
-        mWebView.setLayoutParams(new ViewGroup.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        mWebView.setWebViewClient(new WebViewClient() {
+        WebView webView = new WebView(this);
+        webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // Pages stay in this view; other links (such as the feedback mailto link) go to
@@ -66,19 +57,11 @@ public class BaseWebviewActivity extends AppCompatActivity {
                 return true;
             }
         });
-        setContentView(mWebView);
+        setContentView(webView);
 
         String url = getIntent().getStringExtra(EXTRA_URL);
         if (url != null) {
-            mWebView.loadUrl(url);
+            webView.loadUrl(url);
         }
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (mWebView != null) {
-            mWebView.destroy();
-        }
-        super.onDestroy();
     }
 }

@@ -37,9 +37,8 @@ public abstract class BaseCollectManager<T> {
     }
 
     public void del(T item) {
-        if (getList().remove(item)) {
-            save();
-        }
+        getList().remove(item);
+        save();
     }
 
     public void delAll() {
@@ -49,14 +48,8 @@ public abstract class BaseCollectManager<T> {
 
     private List<T> getList() {
         if (mList == null) {
-            mList = new ArrayList<>();
             String json = getSp().getString(getKey(), null);
-            if (json != null) {
-                List<T> stored = mGson.fromJson(json, getListType());
-                if (stored != null) {
-                    mList.addAll(stored);
-                }
-            }
+            mList = json == null ? new ArrayList<>() : mGson.fromJson(json, getListType());
         }
         return mList;
     }

@@ -16,11 +16,7 @@ public class DialogUtil {
                 .setTitle(title)
                 .setMessage(content)
                 .setNegativeButton(android.R.string.cancel, null)
-                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
-                    if (listener != null) {
-                        listener.onConfirm();
-                    }
-                })
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> listener.onConfirm())
                 .create();
     }
 }

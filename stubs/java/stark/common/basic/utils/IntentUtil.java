@@ -1,6 +1,5 @@
 package stark.common.basic.utils;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -16,10 +15,6 @@ public class IntentUtil {
         intent.setType("image/*");
         intent.putExtra(Intent.EXTRA_STREAM, UriUtils.file2Uri(new File(path)));
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        Intent chooser = Intent.createChooser(intent, title);
-        if (!(context instanceof Activity)) {
-            chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(chooser);
+        context.startActivity(Intent.createChooser(intent, title));
     }
 }

@@ -2,7 +2,6 @@ package stark.common.basic.utils;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,17 +17,9 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  */
 public class RxUtil {
 
-    private static final String TAG = "RxUtil";
-
     public static <T> void create(Callback<T> callback) {
         MainThreadEmitter<T> emitter = new MainThreadEmitter<>(callback);
-        Schedulers.io().scheduleDirect(() -> {
-            try {
-                callback.doBackground(emitter);
-            } catch (Throwable e) {
-                emitter.onError(e);
-            }
-        });
+        Schedulers.io().scheduleDirect(() -> callback.doBackground(emitter));
     }
 
     public interface Callback<T> {
@@ -38,15 +29,13 @@ public class RxUtil {
     }
 
     /**
-     * Hands each value to the callback on the main Looper. RxJava's own emitters reject null, which
-     * the app emits for a failed task, hence this emitter.
+     * Hands each value to the callback on the main Looper; the app calls only onNext. RxJava's own
+     * emitters reject null, which the app emits for a failed task, hence this emitter.
      */
     private static class MainThreadEmitter<T> implements ObservableEmitter<T> {
 
         private final Handler mMainHandler = new Handler(Looper.getMainLooper());
         private final Callback<T> mCallback;
-        private volatile boolean mDone;
-        private Disposable mResource;
 
         MainThreadEmitter(Callback<T> callback) {
             mCallback = callback;
@@ -54,70 +43,39 @@ public class RxUtil {
 
         @Override
         public void onNext(T value) {
-            if (mDone) {
-                return;
-            }
             mMainHandler.post(() -> mCallback.accept(value));
         }
 
         @Override
         public void onError(@NonNull Throwable error) {
-            if (mDone) {
-                return;
-            }
-            Log.e(TAG, "Background task failed", error);
-            finish();
         }
 
         @Override
         public void onComplete() {
-            if (!mDone) {
-                finish();
-            }
         }
 
         @Override
         public boolean tryOnError(@NonNull Throwable t) {
-            if (mDone) {
-                return false;
-            }
-            onError(t);
-            return true;
+            return false;
         }
 
         @Override
-        public synchronized void setDisposable(@Nullable Disposable d) {
-            if (mResource != null) {
-                mResource.dispose();
-            }
-            mResource = d;
-            if (mDone && d != null) {
-                d.dispose();
-            }
+        public void setDisposable(@Nullable Disposable d) {
         }
 
         @Override
         public void setCancellable(@Nullable Cancellable c) {
-            setDisposable(c == null ? null : Disposable.fromAction(c::cancel));
         }
 
         @Override
         public boolean isDisposed() {
-            return mDone;
+            return false;
         }
 
         @NonNull
         @Override
         public ObservableEmitter<T> serialize() {
             return this;
-        }
-
-        private synchronized void finish() {
-            mDone = true;
-            if (mResource != null) {
-                mResource.dispose();
-                mResource = null;
-            }
         }
     }
 }

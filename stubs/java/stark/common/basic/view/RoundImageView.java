@@ -19,10 +19,6 @@ public class RoundImageView extends AppCompatImageView {
     private final RectF mRect = new RectF();
     private final float mRadius;
 
-    public RoundImageView(@NonNull Context context) {
-        this(context, null);
-    }
-
     public RoundImageView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         mRadius = RADIUS_DP * context.getResources().getDisplayMetrics().density;

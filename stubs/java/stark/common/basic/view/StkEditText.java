@@ -10,10 +10,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 /** Stand-in for the in-house SDK's edit text: a plain AppCompatEditText. */
 public class StkEditText extends AppCompatEditText {
 
-    public StkEditText(@NonNull Context context) {
-        super(context);
-    }
-
     public StkEditText(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }

@@ -10,10 +10,6 @@ import androidx.annotation.Nullable;
 /** Stand-in for the in-house SDK's ad slot (type 1): a FrameLayout that stays empty, as no ads are shown. */
 public class StkEvent1Container extends FrameLayout {
 
-    public StkEvent1Container(@NonNull Context context) {
-        super(context);
-    }
-
     public StkEvent1Container(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }

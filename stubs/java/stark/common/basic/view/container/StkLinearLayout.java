@@ -10,10 +10,6 @@ import androidx.annotation.Nullable;
 /** Stand-in for the in-house SDK's layout container: a plain LinearLayout. */
 public class StkLinearLayout extends LinearLayout {
 
-    public StkLinearLayout(@NonNull Context context) {
-        super(context);
-    }
-
     public StkLinearLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }

@@ -10,10 +10,6 @@ import androidx.core.widget.NestedScrollView;
 /** Stand-in for the in-house SDK's scroll container: a plain NestedScrollView. */
 public class StkNestedScrollView extends NestedScrollView {
 
-    public StkNestedScrollView(@NonNull Context context) {
-        super(context);
-    }
-
     public StkNestedScrollView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }

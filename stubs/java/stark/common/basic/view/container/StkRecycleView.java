@@ -10,10 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 /** Stand-in for the in-house SDK's list container: a plain RecyclerView. */
 public class StkRecycleView extends RecyclerView {
 
-    public StkRecycleView(@NonNull Context context) {
-        super(context);
-    }
-
     public StkRecycleView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }

@@ -10,10 +10,6 @@ import androidx.annotation.Nullable;
 /** Stand-in for the in-house SDK's layout container: a plain RelativeLayout. */
 public class StkRelativeLayout extends RelativeLayout {
 
-    public StkRelativeLayout(@NonNull Context context) {
-        super(context);
-    }
-
     public StkRelativeLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
