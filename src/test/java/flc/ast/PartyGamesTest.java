@@ -23,6 +23,7 @@ import flc.ast.activity.EasyMode6Activity;
 import flc.ast.view.CrazyBombView;
 
 import java.util.List;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -175,9 +176,12 @@ public class PartyGamesTest extends AppHost {
 
     @Test
     public void openingEverySafeCellWinsAndStopsTheClock() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata")); // a half-hour offset
         EasyMode6Activity a = open(EasyMode6Activity.class);
         idleFor(2000);
         assertEquals("00:28", text(a, R.id.tv_time)); // the clock runs
+        TimeZone.setDefault(zone);
         clearSafeCells(a);
         String left = text(a, R.id.tv_time);
         idleFor(5000);

@@ -87,14 +87,19 @@ public class SettingsAndSaveTest extends AppHost {
         idleFor(100);
         assertEquals(State.PAUSED, shadowOf(player).getState());
 
-        openSettings(main, R.id.tvEmoticon).findViewById(R.id.switchOption1).performClick();
-        assertTrue(SPUtil.getBoolean(app, "isOpenMusic", false));
-        idleFor(100);
-        assertEquals(State.STARTED, shadowOf(player).getState());
-
-        openSettings(main, R.id.tvEasy).findViewById(R.id.switchOption1).performClick();
-        idleFor(100);
-        assertEquals(State.PAUSED, shadowOf(player).getState());
+        // Both switches of every tab turn music and sound effects on and off together.
+        int[][] flips = {{R.id.tvEmoticon, R.id.switchOption1}, {R.id.tvEasy, R.id.switchOption2},
+                {R.id.tvEasy, R.id.switchOption1}, {R.id.tvHome, R.id.switchOption2},
+                {R.id.tvHome, R.id.switchOption1}};
+        boolean on = false;
+        for (int[] flip : flips) {
+            openSettings(main, flip[0]).findViewById(flip[1]).performClick();
+            idleFor(100);
+            on = !on;
+            assertEquals(on, SPUtil.getBoolean(app, "isOpenMusic", !on));
+            assertEquals(on, SPUtil.getBoolean(app, "isOpenEffect", !on));
+            assertEquals(on ? State.STARTED : State.PAUSED, shadowOf(player).getState());
+        }
     }
 
     @Test

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -145,7 +146,9 @@ public class WheelGamesTest extends AppHost {
 
     @Test
     public void j12_drawShowsLotThenRestores() {
-        EasyMode4Activity a = open(EasyMode4Activity.class);
+        ActivityController<EasyMode4Activity> screen = Robolectric.buildActivity(EasyMode4Activity.class).setup();
+        EasyMode4Activity a = screen.get();
+        idleFor(100);
         assertEquals(DEFAULT, text(a.findViewById(R.id.tvtext)));
         View start = a.findViewById(R.id.tbnStart);
         tap(start);
@@ -157,6 +160,10 @@ public class WheelGamesTest extends AppHost {
         idleFor(3000);
         assertFalse(pop.isShowing());
         assertEquals(View.VISIBLE, start.getVisibility());
+        tap(start);
+        screen.pause().stop().destroy(); // leaving during the draw
+        idleFor(3000);
+        assertFalse(pop.isShowing());
     }
 
     @Test
@@ -263,6 +270,9 @@ public class WheelGamesTest extends AppHost {
         EasyMode4Activity a = open(EasyMode4Activity.class);
         Dialog list = openList(a);
         addCategory(list, "游戏", "甲", "乙");
+        addCategory(list, "颜色", "红", "绿");
+        confirmDelete(list, 2);
+        assertEquals(DEFAULT, text(a.findViewById(R.id.tvtext)));
         confirmDelete(list, 0);
         a = reopen(EasyMode4Activity.class);
         assertEquals("游戏", text(a.findViewById(R.id.tvtext)));
@@ -270,15 +280,23 @@ public class WheelGamesTest extends AppHost {
         assertTrue(toasted(R.string.least_one_data));
     }
 
+    /** An edit left with back replaces nothing on a later add; a saved edit keeps the selection. */
     @Test
     public void rules_editingSelectedKeepsItSelected() {
-        EasyMode2Activity a = open(EasyMode2Activity.class);
-        Dialog list = openList(a);
-        tap(listRow(list, 0, R.id.ivEdit));
-        Dialog edit = ShadowDialog.getLatestDialog();
-        ((EditText) edit.findViewById(R.id.etName3)).setText("改名");
-        tap(edit.findViewById(R.id.ivSave3));
-        assertFalse(edit.isShowing());
-        assertEquals("改名", text(reopen(EasyMode2Activity.class).findViewById(R.id.tvtext)));
+        for (Class<? extends Activity> screen : Arrays.asList(EasyMode2Activity.class, EasyMode4Activity.class)) {
+            ClassifyManager.getInstance().delAll();
+            Activity a = open(screen);
+            Dialog list = openList(a);
+            tap(listRow(list, 0, R.id.ivEdit));
+            tap(ShadowDialog.getLatestDialog().findViewById(R.id.flBack3));
+            addCategory(list, "游戏", "甲", "乙");
+            assertEquals(defaults(a), entries(DEFAULT));
+            tap(listRow(list, 0, R.id.ivEdit));
+            Dialog edit = ShadowDialog.getLatestDialog();
+            ((EditText) edit.findViewById(R.id.etName3)).setText("改名");
+            tap(edit.findViewById(R.id.ivSave3));
+            assertFalse(edit.isShowing());
+            assertEquals("改名", text(reopen(screen).findViewById(R.id.tvtext)));
+        }
     }
 }

@@ -128,4 +128,10 @@ public class EasyMode1Activity extends BaseAc<ActivityEasyMode1Binding> {
     public int onCreate() {
         return R.layout.activity_easy_mode1;
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mHandler.removeCallbacks(mTaskCountDown);
+    }
 }

@@ -559,7 +559,7 @@ public class EasyMode2Activity extends BaseAc<ActivityEasyMode2Binding> {
                 ItemAdapter itemAdapter = adapter == Addquestion ? Addquestion : Addquestion2;
                 StkRecycleView itemList = adapter == Addquestion ? dialogList2 : dialogList3;
                 // Each item list keeps at least two rows. Delete only works from three rows up.
-                if (itemAdapter.getData().size() != 2) {
+                if (itemAdapter.getData().size() > MIN_NUM_COUNT) {
                     mTextList.clear();
                     // Collects the other rows' trimmed texts and drops blanks. With rows "a", "",
                     // "b", deleting index 2 leaves ["a"]. setList then replaces the adapter data

@@ -68,6 +68,7 @@ public class EasyMode4Activity extends BaseAc<ActivityEasyMode4Binding> {
     private int MAX_NUM_COUNT = 6;
     private int MIN_NUM_COUNT = 2;
     private ItemAdapter Addquestion3,Addquestion4;
+    private Handler mHandler = new Handler();
 
     @Override
     public int onCreate() {
@@ -103,7 +104,7 @@ public class EasyMode4Activity extends BaseAc<ActivityEasyMode4Binding> {
                     .into(mGifImageView);
             // Sequence: the GIF plays for 3000 ms, then the popup shows for another 3000 ms, then
             // the views come back, about 6 s in all.
-            new Handler().postDelayed(() -> showPopupAndHideViews(this,mGifImageView,mTextView,startButton),3000);
+            mHandler.postDelayed(() -> showPopupAndHideViews(this,mGifImageView,mTextView,startButton),3000);
         });
     }
     private void AddquestionDialog() {
@@ -401,8 +402,8 @@ public class EasyMode4Activity extends BaseAc<ActivityEasyMode4Binding> {
                 ItemAdapter itemAdapter = adapter == Addquestion3 ? Addquestion3 : Addquestion4;
                 StkRecycleView itemList = adapter == Addquestion3 ? dialogList5 : dialogList6;
                 // An option list can never drop below two rows, matching MIN_NUM_COUNT, so
-                // deleting is refused at exactly two.
-                if (itemAdapter.getData().size() != 2) {
+                // deleting is refused at two rows or fewer.
+                if (itemAdapter.getData().size() > MIN_NUM_COUNT) {
                     mTextList.clear();
                     // Text typed into the other visible rows is read back before the row is
                     // removed, so unsaved edits survive the list rebuild. Blank rows are dropped,
@@ -438,6 +439,13 @@ public class EasyMode4Activity extends BaseAc<ActivityEasyMode4Binding> {
         getTurnTableData();
         getFormatData();
 }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A draw still running posts nothing more once the screen is gone.
+        mHandler.removeCallbacksAndMessages(null);
+    }
     private static void dismissPopupAndShowViews(EasyMode4Activity activity, ImageView gifImageView, ImageView textView, Button startButton) {
         gifImageView.setImageResource(R.drawable.achouqiantupxxx);
         gifImageView.setVisibility(View.VISIBLE);
@@ -453,7 +461,7 @@ public class EasyMode4Activity extends BaseAc<ActivityEasyMode4Binding> {
         textView.setVisibility(View.GONE);
         startButton.setVisibility(View.GONE);
         // The popup is closed only by this timer, because the dialog is not cancelable.
-        new Handler().postDelayed(() -> dismissPopupAndShowViews(activity,gifImageView,textView,startButton), 3000);
+        activity.mHandler.postDelayed(() -> dismissPopupAndShowViews(activity,gifImageView,textView,startButton), 3000);
     }
     private void getFormatData() {
         if (!CollectionUtils.isEmpty(ClassifyManager.getInstance().getCollectList())) {

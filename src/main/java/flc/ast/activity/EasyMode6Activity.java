@@ -12,7 +12,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import csxm.sfrag.sftaedwq.R;
@@ -96,7 +95,7 @@ public class EasyMode6Activity extends BaseAc<ActivityEasymode6Binding> {
         mCountDownTimer.setListener(new CountDownTimer.IListener() {
             @Override
             public void onUpdateTime(int time) {
-                ((ActivityEasymode6Binding) mDataBinding).tvTime.setText(TimeUtils.millis2String(time * 1000, "mm:ss"));
+                ((ActivityEasymode6Binding) mDataBinding).tvTime.setText(String.format("%02d:%02d", time / 60, time % 60));
             }
 
             @Override

@@ -119,7 +119,9 @@ public class EmojiDetailsActivity extends BaseAc<ActivityEmojiDetailsBinding> {
                         try {
                             os = Utils.getApp().getContentResolver().openOutputStream(imageUri);
                             //noinspection DataFlowIssue
-                            image.compress(format, 100, os);
+                            if (!image.compress(format, 100, os)) {
+                                throw new IOException("compress failed");
+                            }
                             values.clear();
                             values.put(MediaStore.Images.Media.IS_PENDING, 0);
                             Utils.getApp().getContentResolver().update(imageUri, values, null, null);

@@ -42,6 +42,7 @@ public abstract class BaseFingerTurnFragment<DB extends ViewDataBinding> extends
     }
 
     private void updateTip(boolean visible, @Nullable String res) {
+        ViewUtil.setViewVisibility(mTvTip, visible ? View.VISIBLE : View.GONE);
         // A null text leaves the current tip as it is.
         if (mTvTip != null && res != null) {
             mTvTip.setText(res);
@@ -89,6 +90,12 @@ public abstract class BaseFingerTurnFragment<DB extends ViewDataBinding> extends
     @Override
     public void initData() {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mHandler.removeCallbacks(mTaskCountDown);
     }
 
     @NonNull

@@ -46,8 +46,8 @@ public class EasyFragment extends BaseNoModelFragment<ActivityEasyFragmentBindin
 
     //切换背景音乐开关
     private void clickMusic(){
-        // This flips isOpenMusic and shows the new state on both switch images. isOpenEffect is
-        // written as false on either branch.
+        // This flips isOpenMusic and isOpenEffect together and shows the new state on both switch
+        // images.
         if (SPUtil.getBoolean(mContext, "isOpenMusic", true)) {
             switchOption1.setImageResource(R.drawable.aguan);
             switchOption2.setImageResource(R.drawable.aguan);
@@ -57,7 +57,7 @@ public class EasyFragment extends BaseNoModelFragment<ActivityEasyFragmentBindin
             switchOption1.setImageResource(R.drawable.akai);
             switchOption2.setImageResource(R.drawable.akai);
             SPUtil.putBoolean(mContext, "isOpenMusic", true);
-            SPUtil.putBoolean(mContext, "isOpenEffect", false);
+            SPUtil.putBoolean(mContext, "isOpenEffect", true);
         }
         // The broadcast carries no extra data, so the new state exists only in isOpenMusic. That
         // write has to happen before the broadcast is sent.
@@ -187,6 +187,7 @@ public class EasyFragment extends BaseNoModelFragment<ActivityEasyFragmentBindin
                 clickMusic();
                 break;
             case R.id.switchOption2:
+                clickMusic();
                 isOpenClick();
                 break;
             case R.id.ivClose:

@@ -66,7 +66,7 @@ public class EmoticonFragment extends BaseNoModelFragment<ActivityEmoticonFragme
             switchOption1.setImageResource(R.drawable.akai);
             switchOption2.setImageResource(R.drawable.akai);
             SPUtil.putBoolean(mContext, "isOpenMusic", true);
-            SPUtil.putBoolean(mContext, "isOpenEffect", false);
+            SPUtil.putBoolean(mContext, "isOpenEffect", true);
         }
         // The broadcast goes out only after the preferences are written, so anything that reads
         // isOpenMusic when it receives the broadcast sees the new value.

@@ -47,7 +47,7 @@ public class HomeFragment extends BaseNoModelFragment<ActivityHomeFragmentBindin
         switchOption1.setImageResource(open ? R.drawable.akai : R.drawable.aguan);
         switchOption2.setImageResource(open ? R.drawable.akai : R.drawable.aguan);
         SPUtil.putBoolean(mContext, "isOpenMusic", open);
-        SPUtil.putBoolean(mContext, "isOpenEffect", false);
+        SPUtil.putBoolean(mContext, "isOpenEffect", open);
         mContext.sendBroadcast(new Intent("ACTION_OPEN_BG_MUSIC"));
     }
 
@@ -148,6 +148,7 @@ public class HomeFragment extends BaseNoModelFragment<ActivityHomeFragmentBindin
                 clickMusic();
                 break;
             case R.id.switchOption2:
+                clickMusic();
                 isOpenClick();
                 break;
             case R.id.ivClose:
