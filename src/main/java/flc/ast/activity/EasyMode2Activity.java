@@ -107,7 +107,7 @@ public class EasyMode2Activity extends BaseAc<ActivityEasyMode2Binding> {
         Window window11 = AddDialog.getWindow();
         window11.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams lp11 = window11.getAttributes();
-        lp11.width = (getResources().getDisplayMetrics().widthPixels) * 1;
+        lp11.width = getResources().getDisplayMetrics().widthPixels;
         window11.setAttributes(lp11);
 
         dialogHome2 = inflate.findViewById(R.id.flBack2);
@@ -136,7 +136,7 @@ public class EasyMode2Activity extends BaseAc<ActivityEasyMode2Binding> {
         Window window11 = myModifyDialog .getWindow();
         window11.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams lp11 = window11.getAttributes();
-        lp11.width = (getResources().getDisplayMetrics().widthPixels) * 1;
+        lp11.width = getResources().getDisplayMetrics().widthPixels;
         window11.setAttributes(lp11);
         dialogHome3 = inflate.findViewById(R.id.flBack3);
         dialogAdd3 = inflate.findViewById(R.id.ivAdd3);

@@ -77,7 +77,7 @@ public class EasyMode4Activity extends BaseAc<ActivityEasyMode4Binding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this,((ActivityEasyMode4Binding) mDataBinding).container);
+        EventStatProxy.getInstance().statEvent1(this,mDataBinding.container);
         // The dialogs are built once here and reused. Each later show() reuses the same views and
         // listeners.
         PoPDialog();
@@ -89,7 +89,7 @@ public class EasyMode4Activity extends BaseAc<ActivityEasyMode4Binding> {
         ImageView mTextView = findViewById(R.id.ivEditing);
         mTextView.setOnClickListener(this);
         mTextList = new ArrayList<>();
-        ((ActivityEasyMode4Binding) mDataBinding).imageView.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -116,8 +116,7 @@ public class EasyMode4Activity extends BaseAc<ActivityEasyMode4Binding> {
         Window window = AddDialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams params = window.getAttributes();
-        // Multiplying by 1 keeps the dialog exactly as wide as the screen.
-        params.width = getResources().getDisplayMetrics().widthPixels * 1; // 设置宽度为屏幕宽度
+        params.width = getResources().getDisplayMetrics().widthPixels; // 设置宽度为屏幕宽度
         window.setAttributes(params);
 
         dialogHome2 = inflate.findViewById(R.id.flBack2);
@@ -144,7 +143,7 @@ public class EasyMode4Activity extends BaseAc<ActivityEasyMode4Binding> {
         Window window = myModifyDialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams params = window.getAttributes();
-        params.width = getResources().getDisplayMetrics().widthPixels * 1; // 设置宽度为屏幕宽度
+        params.width = getResources().getDisplayMetrics().widthPixels; // 设置宽度为屏幕宽度
         window.setAttributes(params);
 
         dialogHome3 = inflate.findViewById(R.id.flBack3);
@@ -343,7 +342,7 @@ public class EasyMode4Activity extends BaseAc<ActivityEasyMode4Binding> {
             if (view.getId() == R.id.ivEdit) {
                 // The entry's options and name are copied into the edit dialog, and the entry is
                 // kept in sClassifyBean so the save can replace it.
-                sClassifyBean = (ClassifyBean) mClassifyAdapter.getItem(position);
+                sClassifyBean = mClassifyAdapter.getItem(position);
                 // The saved copy keeps the edited category's selection.
                 mHasSelect = sClassifyBean.isSelected();
                 Addquestion4.setList(sClassifyBean.getClassifyList());
@@ -360,8 +359,8 @@ public class EasyMode4Activity extends BaseAc<ActivityEasyMode4Binding> {
                             // first row, or to row 1 (row 0 after the remove below) when the first
                             // row is the one deleted. The size check above requires more than one
                             // stored entry before this dialog opens.
-                            if (((ClassifyBean) mClassifyAdapter.getItem(position)).isSelected()) {
-                                ClassifyBean classifyBean1 = (ClassifyBean) mClassifyAdapter.getItem(position != 0 ? 0 : 1);
+                            if (mClassifyAdapter.getItem(position).isSelected()) {
+                                ClassifyBean classifyBean1 = mClassifyAdapter.getItem(position != 0 ? 0 : 1);
                                 classifyBean1.setSelected(true);
                             }
                             mClassifyAdapter.remove(position);
@@ -379,8 +378,8 @@ public class EasyMode4Activity extends BaseAc<ActivityEasyMode4Binding> {
                     DialogUtil.asConfirm(mContext, getString(R.string.prompt_hint), getString(R.string.delete_format_hint), listener).show();
                 }
             } else {
-                ((ClassifyBean) mClassifyAdapter.getItem(mCurrentIndex)).setSelected(false);
-                ((ClassifyBean) mClassifyAdapter.getItem(position)).setSelected(true);
+                mClassifyAdapter.getItem(mCurrentIndex).setSelected(false);
+                mClassifyAdapter.getItem(position).setSelected(true);
                 // The previous selection at mCurrentIndex is cleared first, so only one entry
                 // stays flagged.
                 mCurrentIndex = position;
@@ -494,7 +493,7 @@ public class EasyMode4Activity extends BaseAc<ActivityEasyMode4Binding> {
         for (ClassifyBean classifyBean : ClassifyManager.getInstance().getCollectList()) {
             if (classifyBean.isSelected()) {
                 textArray = classifyBean.getClassifyList().toArray(new String[0]);
-                ((ActivityEasyMode4Binding) mDataBinding).textView.setText(classifyBean.getClassifyName());
+                mDataBinding.textView.setText(classifyBean.getClassifyName());
             }
         }
 

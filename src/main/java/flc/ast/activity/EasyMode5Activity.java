@@ -50,13 +50,13 @@ public class EasyMode5Activity extends BaseAc<ActivityEasyMode5Binding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityEasyMode5Binding) mDataBinding).container1);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container1);
         PoPDialog();
         ModifyDialog();
 
         cellAdapter = new CellAdapter();
 
-        ((ActivityEasyMode5Binding) mDataBinding).ivBack.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -64,14 +64,14 @@ public class EasyMode5Activity extends BaseAc<ActivityEasyMode5Binding> {
         });
 
 
-        ((ActivityEasyMode5Binding) mDataBinding).ivChangeData.setOnClickListener(this);
+        mDataBinding.ivChangeData.setOnClickListener(this);
 
         // Starts on the set built for changeData == false. The same adapter instance is refilled
         // later, so the turntable keeps its adapter.
         cellAdapter.d(loadDatas(changeData));
-        ((ActivityEasyMode5Binding) mDataBinding).turnTableView.setAdapter(cellAdapter);
+        mDataBinding.turnTableView.setAdapter(cellAdapter);
 
-        ((ActivityEasyMode5Binding) mDataBinding).turnTableView.setListener(new Stk9CellTurnTableView.d() {
+        mDataBinding.turnTableView.setListener(new Stk9CellTurnTableView.d() {
             @Override
             public void onTurnEnd(int position) {
                 dialogtext.setText(cellAdapter.getItem(position));
@@ -79,7 +79,7 @@ public class EasyMode5Activity extends BaseAc<ActivityEasyMode5Binding> {
             }
         });
         // 点击后切换turnTableView的数据源
-        ((ActivityEasyMode5Binding) mDataBinding).ivChangeData.setOnClickListener(v -> {
+        mDataBinding.ivChangeData.setOnClickListener(v -> {
             // The flag is flipped before the reload so the other set is loaded. Each tap swaps the
             // set and also opens the edit dialog.
             changeData = !changeData;
@@ -149,7 +149,7 @@ public class EasyMode5Activity extends BaseAc<ActivityEasyMode5Binding> {
         dialogWindow.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         // Full display width, e.g. a 1080 px wide screen gives a 1080 px dialog.
-        lp.width = getResources().getDisplayMetrics().widthPixels * 1;
+        lp.width = getResources().getDisplayMetrics().widthPixels;
         dialogWindow.setAttributes(lp);
 
         dialogHome = inflate.findViewById(R.id.flBack);

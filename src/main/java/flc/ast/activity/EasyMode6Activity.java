@@ -70,12 +70,12 @@ public class EasyMode6Activity extends BaseAc<ActivityEasymode6Binding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityEasymode6Binding) mDataBinding).container1);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container1);
         wrongDialog();
         rightDialog();
         BombDialog();
 
-        ((ActivityEasymode6Binding) mDataBinding).ivBack.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -84,33 +84,33 @@ public class EasyMode6Activity extends BaseAc<ActivityEasymode6Binding> {
 
         cbvView = findViewById(R.id.cbvView);
         calculateTotalBoxCount();
-        ((ActivityEasymode6Binding) mDataBinding).tvZhaDan.setOnClickListener(this);
-        ((ActivityEasymode6Binding) mDataBinding).tvTime.setOnClickListener(this);
-        ((ActivityEasymode6Binding) mDataBinding).cbvView.setOnClickListener(this);
+        mDataBinding.tvZhaDan.setOnClickListener(this);
+        mDataBinding.tvTime.setOnClickListener(this);
+        mDataBinding.cbvView.setOnClickListener(this);
 
-        ((ActivityEasymode6Binding) mDataBinding).btnSet.setOnClickListener(this);
+        mDataBinding.btnSet.setOnClickListener(this);
         // Thirty seconds. The label is set to "00:30" by hand so it matches before the first tick.
         mCountDownTimer = new CountDownTimer(30);
-        ((ActivityEasymode6Binding) mDataBinding).tvTime.setText("00:30");
+        mDataBinding.tvTime.setText("00:30");
         mCountDownTimer.setListener(new CountDownTimer.IListener() {
             @Override
             public void onUpdateTime(int time) {
-                ((ActivityEasymode6Binding) mDataBinding).tvTime.setText(String.format("%02d:%02d", time / 60, time % 60));
+                mDataBinding.tvTime.setText(String.format("%02d:%02d", time / 60, time % 60));
             }
 
             @Override
             public void onEnd() {
                 ToastUtils.showShort(R.string.game_end_hint);
-                ((ActivityEasymode6Binding) mDataBinding).cbvView.setmHasStart(false);
+                mDataBinding.cbvView.setmHasStart(false);
                 myWrongDialog.show();
             }
         });
-        ((ActivityEasymode6Binding) mDataBinding).cbvView.setListener(new EasyMode6BombListener(this));
-        ((ActivityEasymode6Binding) mDataBinding).cbvView.setmHasStart(true);
+        mDataBinding.cbvView.setListener(new EasyMode6BombListener(this));
+        mDataBinding.cbvView.setmHasStart(true);
         // The board is marked started before the timer starts, so play is possible from the first
         // second.
         mCountDownTimer.start();
-        ((ActivityEasymode6Binding) mDataBinding).btnSet.setOnClickListener(this);
+        mDataBinding.btnSet.setOnClickListener(this);
 
     }
 
@@ -159,7 +159,7 @@ public class EasyMode6Activity extends BaseAc<ActivityEasymode6Binding> {
         // This id belongs to dialog_wrong's own layout. The right dialog looks up the same id in a
         // separate layout.
         dialogWrongAnswer = inflate.findViewById(R.id.tvDialogRightAnswer);
-        ((Button) inflate.findViewById(R.id.btn_Again)).setOnClickListener(this);
+        inflate.findViewById(R.id.btn_Again).setOnClickListener(this);
     }
 
 
@@ -175,7 +175,7 @@ public class EasyMode6Activity extends BaseAc<ActivityEasymode6Binding> {
 
         dialogRightAnswer = inflate.findViewById(R.id.tvDialogRightAnswer);
 
-        ((Button) inflate.findViewById(R.id.btn_JiXu)).setOnClickListener(this);
+        inflate.findViewById(R.id.btn_JiXu).setOnClickListener(this);
     }
 
     // 炸弹数量设置弹窗
@@ -261,15 +261,15 @@ public class EasyMode6Activity extends BaseAc<ActivityEasymode6Binding> {
      */
     private void confirmSettings() {
         int newCount = Integer.parseInt(dialogTvNumber.getText().toString());
-        ((ActivityEasymode6Binding) mDataBinding).cbvView.setBombCount(newCount);
+        mDataBinding.cbvView.setBombCount(newCount);
 
-        ((ActivityEasymode6Binding) mDataBinding).cbvView.foundBombs = 0;
-        List<CrazyBombView.DataBean> newDataList = ((ActivityEasymode6Binding) mDataBinding).cbvView.createBoard(
-                ((ActivityEasymode6Binding) mDataBinding).cbvView.totalCount, ((ActivityEasymode6Binding) mDataBinding).cbvView.bombCount);
-        ((ActivityEasymode6Binding) mDataBinding).cbvView.dataAdapter.dataList = newDataList;
+        mDataBinding.cbvView.foundBombs = 0;
+        List<CrazyBombView.DataBean> newDataList = mDataBinding.cbvView.createBoard(
+                mDataBinding.cbvView.totalCount, mDataBinding.cbvView.bombCount);
+        mDataBinding.cbvView.dataAdapter.dataList = newDataList;
 
-        ((ActivityEasymode6Binding) mDataBinding).cbvView.dataAdapter.notifyDataSetChanged();
-        ((ActivityEasymode6Binding) mDataBinding).cbvView.setmHasStart(true);
+        mDataBinding.cbvView.dataAdapter.notifyDataSetChanged();
+        mDataBinding.cbvView.setmHasStart(true);
         calculateTotalBoxCount();
         // Only the countdown is restarted here; the time label is not touched.
         mCountDownTimer.restart();
@@ -282,15 +282,15 @@ public class EasyMode6Activity extends BaseAc<ActivityEasymode6Binding> {
      * board with the same sizes.
      */
     public final void resetGame() {
-        ((ActivityEasymode6Binding) mDataBinding).tvTime.setText("00:30");
+        mDataBinding.tvTime.setText("00:30");
         mCountDownTimer.restart();
-        ((ActivityEasymode6Binding) mDataBinding).cbvView.foundBombs = 0;
-        List<CrazyBombView.DataBean> newDataList = ((ActivityEasymode6Binding) mDataBinding).cbvView.createBoard(
-                ((ActivityEasymode6Binding) mDataBinding).cbvView.totalCount, ((ActivityEasymode6Binding) mDataBinding).cbvView.bombCount);
-        ((ActivityEasymode6Binding) mDataBinding).cbvView.dataAdapter.dataList = newDataList;
+        mDataBinding.cbvView.foundBombs = 0;
+        List<CrazyBombView.DataBean> newDataList = mDataBinding.cbvView.createBoard(
+                mDataBinding.cbvView.totalCount, mDataBinding.cbvView.bombCount);
+        mDataBinding.cbvView.dataAdapter.dataList = newDataList;
 
-        ((ActivityEasymode6Binding) mDataBinding).cbvView.dataAdapter.notifyDataSetChanged();
-        ((ActivityEasymode6Binding) mDataBinding).cbvView.setmHasStart(true);
+        mDataBinding.cbvView.dataAdapter.notifyDataSetChanged();
+        mDataBinding.cbvView.setmHasStart(true);
         // Must run after the new board exists so the counts come from it. It also zeroes
         // clickedCount.
         calculateTotalBoxCount();
@@ -344,7 +344,7 @@ public class EasyMode6Activity extends BaseAc<ActivityEasymode6Binding> {
                 // The header shows the new count before confirmSettings rebuilds the board with
                 // it.
                 String newText = dialogTvNumber.getText().toString();
-                ((ActivityEasymode6Binding) mDataBinding).tvZhaDan.setText(newText);
+                mDataBinding.tvZhaDan.setText(newText);
                 confirmSettings();
                 break;
         }

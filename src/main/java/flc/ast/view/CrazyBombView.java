@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import csxm.sfrag.sftaedwq.R;
 
 import flc.ast.activity.EasyMode6Activity.EasyMode6BombListener;
-import flc.ast.databinding.ActivityEasymode6Binding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -231,7 +230,7 @@ public class CrazyBombView extends FrameLayout {
                     if (null != listener) {
                         if (clickedData.hasBomb) {
                             ((EasyMode6BombListener) listener).activity.mCountDownTimer.stop();
-                            ((ActivityEasymode6Binding) ((EasyMode6BombListener) listener).activity.mDataBinding).cbvView.setmHasStart(false);
+                            ((EasyMode6BombListener) listener).activity.mDataBinding.cbvView.setmHasStart(false);
                             ((EasyMode6BombListener) listener).activity.myWrongDialog.show();
                             ((EasyMode6BombListener) listener).activity.resetGame();
                         } else {
