@@ -26,7 +26,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.stark.customview.turntable.StkTextLineToCenterAdapter;
 import com.stark.customview.turntable.StkTurnTableItem;
-import com.stark.customview.turntable.StkTurnTableView;
 import com.stark.customview.turntable.TurnTableAnimListener;
 import com.stark.customview.turntable.TurnTableView;
 
@@ -279,8 +278,7 @@ public class EasyMode2Activity extends BaseAc<ActivityEasyMode2Binding> {
      * ignored.
      */
     private void spin(View view) {
-        StkTurnTableView stkTurnTableView = mDataBinding.turnTableContainer;
-        TurnTableView turnTableView = stkTurnTableView.turnTableView;
+        TurnTableView turnTableView = mDataBinding.turnTableContainer.turnTableView;
         if (!turnTableView.isRotating) {
             turnTableView.isRotating = true;
             // The wheel turns from currentAngle to 10 full turns plus a random 0–360° over 5 s. A

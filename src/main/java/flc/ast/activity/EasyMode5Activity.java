@@ -19,9 +19,7 @@ import flc.ast.BaseAc;
 import flc.ast.adapter.CellAdapter;
 import flc.ast.databinding.ActivityEasyMode5Binding;
 
-import java.security.AccessController;
 import java.util.ArrayList;
-import java.util.IllegalFormatException;
 import java.util.List;
 
 import stark.common.basic.event.EventStatProxy;
@@ -203,14 +201,7 @@ public class EasyMode5Activity extends BaseAc<ActivityEasyMode5Binding> {
             // open and the cells keep their old labels.
             if (data1.isEmpty() || data2.isEmpty() || data3.isEmpty() || data4.isEmpty() ||
                     data5.isEmpty() || data6.isEmpty() || data7.isEmpty() || data8.isEmpty()) {
-                String message = "请确保所有选项都已填写";
-                Object[] formatArgs = {AccessController.getContext()};
-                try {
-                    message = String.format("请确保所有选项都已填写", formatArgs);
-                } catch (IllegalFormatException e) {
-                    e.printStackTrace();
-                }
-                ToastUtils.showShort(message);
+                ToastUtils.showShort("请确保所有选项都已填写");
             } else {
                 // Field order 1 to 8 becomes cell order on the turntable.
                 List<String> newCellData = new ArrayList<>();

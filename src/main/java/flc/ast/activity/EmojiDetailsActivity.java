@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
@@ -66,14 +65,9 @@ public class EmojiDetailsActivity extends BaseAc<ActivityEmojiDetailsBinding> {
             @Override
             public void doBackground(ObservableEmitter<File> emitter) {
                 File file = null;
-                final Bitmap image = source;
                 Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
-                // dir is always empty here, so the folder name always falls back to the package
-                // name.
-                String dir = "";
-                if (TextUtils.isEmpty(dir)) {
-                    dir = Utils.getApp().getPackageName();
-                }
+                // The folder is named after the package.
+                String dir = Utils.getApp().getPackageName();
                 // JPEG maps to "JPG"; other formats use the enum name, e.g. PNG gives "PNG". A
                 // name looks like "<millis>_100.JPG".
                 String suffix = Bitmap.CompressFormat.JPEG.equals(format)?"JPG":format.name();
@@ -88,7 +82,7 @@ public class EmojiDetailsActivity extends BaseAc<ActivityEmojiDetailsBinding> {
                     }
                     File picDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
                     File destFile = new File(picDir, dir + "/" + displayName);
-                    if (ImageUtils.save(image, destFile, format, 100, false)) {
+                    if (ImageUtils.save(source, destFile, format, 100, false)) {
                         // Ask the media scanner to index the saved file.
                         if (destFile.exists()) {
                             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -119,14 +113,13 @@ public class EmojiDetailsActivity extends BaseAc<ActivityEmojiDetailsBinding> {
                         try {
                             os = Utils.getApp().getContentResolver().openOutputStream(imageUri);
                             //noinspection DataFlowIssue
-                            if (!image.compress(format, 100, os)) {
+                            if (!source.compress(format, 100, os)) {
                                 throw new IOException("compress failed");
                             }
                             values.clear();
                             values.put(MediaStore.Images.Media.IS_PENDING, 0);
                             Utils.getApp().getContentResolver().update(imageUri, values, null, null);
-                            File realFile = UriUtils.uri2File(imageUri);
-                            file = realFile;
+                            file = UriUtils.uri2File(imageUri);
                         } catch (Exception e) {
                             // On any failure while writing, the inserted row is deleted so no
                             // half-written pending entry is left behind; file stays null.

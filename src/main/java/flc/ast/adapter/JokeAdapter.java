@@ -11,8 +11,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import csxm.sfrag.sftaedwq.R;
 
-import java.util.List;
-
 import stark.common.apis.base.JokeBean;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -41,11 +39,9 @@ public class JokeAdapter extends StkProviderMultiAdapter<JokeBean> implements Vi
             // The tag holds the adapter position set in onBindViewHolder; a clicked view without a
             // tag is ignored.
             int position = (Integer) o;
-            List<JokeBean> data = getData();
             // Without a listener nothing runs, not even the copy that needs no listener.
-            JokeClickListener cl = clickListener;
-            if (cl != null) {
-                JokeBean bean = data.get(position);
+            if (clickListener != null) {
+                JokeBean bean = getData().get(position);
                 int id = v.getId();
                 if (bean != null) {
                     // Share is handed to the host through the listener, while copy is done here.
@@ -58,7 +54,7 @@ public class JokeAdapter extends StkProviderMultiAdapter<JokeBean> implements Vi
                         }
                     } else {
                         ToastUtils.showShort("ivShare2");
-                        cl.onShareJoke(bean.getContent());
+                        clickListener.onShareJoke(bean.getContent());
                     }
                 }
             }

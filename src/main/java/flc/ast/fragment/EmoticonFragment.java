@@ -137,8 +137,7 @@ public class EmoticonFragment extends BaseNoModelFragment<ActivityEmoticonFragme
         Map<String, String> map = StkResApi.createParamMap(0, 24);
         StkResApi.getTagResourceList(this, "http://res-service.example/api/tag/getTagResourceList/lfo897wX4jI", map, false, new a<List<StkResBean>>() {
             @Override
-            public void onResult(boolean success, String s, @Nullable List<StkResBean> object) {
-                List<StkResBean> list = object;
+            public void onResult(boolean success, String s, @Nullable List<StkResBean> list) {
                 if (success) {
                     if (list != null && list.size() > 0) {
                         marketAdapter.setList(list);

@@ -141,7 +141,6 @@ public class CrazyBombView extends FrameLayout {
         if (newBombCount > totalCount) {
             newBombCount = totalCount;
         }
-        this.totalCount = totalCount;
         this.bombCount = newBombCount;
         foundBombs = 0;
         List<DataBean> dataList = createBoard(totalCount, bombCount);
@@ -189,8 +188,7 @@ public class CrazyBombView extends FrameLayout {
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View root = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_game_cbv_data, null);
-            CoverViewHolder coverViewHolder = new CoverViewHolder(root);
-            return coverViewHolder;
+            return new CoverViewHolder(root);
         }
 
         @Override
