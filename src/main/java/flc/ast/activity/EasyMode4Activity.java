@@ -272,9 +272,9 @@ public class EasyMode4Activity extends BaseAc<ActivityEasyMode4Binding> {
                 }
                 break;
             case R.id.ivAdd2:
-                // Rows are capped at 6, the same value as MAX_NUM_COUNT, so the upper check on
-                // save is reached only through the row count. New rows start as empty strings.
-                if (Addquestion3.getData().size() < 6) {
+                // Rows are capped at MAX_NUM_COUNT, so the upper check on save is reached only
+                // through the row count. New rows start as empty strings.
+                if (Addquestion3.getData().size() < MAX_NUM_COUNT) {
                 Addquestion3.addData("");
                 } else {
                     ToastUtils.showShort(R.string.max_eig_hint);
@@ -284,8 +284,8 @@ public class EasyMode4Activity extends BaseAc<ActivityEasyMode4Binding> {
                 myProblemDialog.show();
                 break;
             case R.id.ivAdd3:
-                // Same 6-row cap as the add dialog.
-                if (Addquestion4.getData().size() < 6){
+                // Same row cap as the add dialog.
+                if (Addquestion4.getData().size() < MAX_NUM_COUNT){
                     Addquestion4.addData("");
                 }else {
                     ToastUtils.showShort(R.string.max_eig_hint);

@@ -39,8 +39,7 @@ public class ActivityEasyMode3BindingImpl extends ActivityEasyMode3Binding {
         sViewsWithIds.put(R.id.diceContainer, 5);
         sViewsWithIds.put(R.id.rlDice, 6);
         sViewsWithIds.put(R.id.iv_Dice, 7);
-        // This id comes from the stark.common.api R class, not from the app's own R.
-        sViewsWithIds.put(stark.common.api.R.id.btnPlay, 8);
+        sViewsWithIds.put(R.id.btnPlay, 8);
         sViewsWithIds.put(R.id.container5, 9);
     }
 

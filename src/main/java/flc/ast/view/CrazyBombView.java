@@ -56,21 +56,20 @@ public class CrazyBombView extends FrameLayout {
 
     public CrazyBombView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        TypedArray t = context.obtainStyledAttributes(attrs, flc.ast.R.styleable.CrazyBombView);
-        // styleable indices: 4 span count, 5 total count, 1 bomb count, 2 cover, 3 safe, 0 bomb
-        spanCount = t.getInteger(4, 4);
+        TypedArray t = context.obtainStyledAttributes(attrs, R.styleable.CrazyBombView);
+        spanCount = t.getInteger(R.styleable.CrazyBombView_cbv_spanCount, 4);
         // Defaults to five rows of spanCount cells, for example 4 × 5 = 20. The constructor does
         // not limit bombCount to this value.
-        totalCount = t.getInteger(5, spanCount * 5);
+        totalCount = t.getInteger(R.styleable.CrazyBombView_cbv_totalCount, spanCount * 5);
         // 初始化
-        bombCount = t.getInteger(1, 1);
-        coverDrawable = t.getDrawable(2);
+        bombCount = t.getInteger(R.styleable.CrazyBombView_cbv_bombCount, 1);
+        coverDrawable = t.getDrawable(R.styleable.CrazyBombView_cbv_cover);
         if (coverDrawable == null) {
             coverDrawable = getResources().getDrawable(R.drawable.ic_game_cbv_cover);
         }
         // Has no fallback, so safe cells may show no image.
-        safeDrawable = t.getDrawable(3);
-        bombDrawable = t.getDrawable(0);
+        safeDrawable = t.getDrawable(R.styleable.CrazyBombView_cbv_safe);
+        bombDrawable = t.getDrawable(R.styleable.CrazyBombView_cbv_bomb);
         if (bombDrawable == null) {
             bombDrawable = getResources().getDrawable(R.drawable.ic_game_cbv_bomb);
         }
