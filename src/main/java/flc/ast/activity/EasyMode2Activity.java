@@ -75,7 +75,7 @@ public class EasyMode2Activity extends BaseAc<ActivityEasyMode2Binding> {
     private ClassifyAdapter mClassifyAdapter;
     public Dialog myPoPDialog;
     private int mCurrentIndex;
-    private Dialog AddDialog;
+    private Dialog myAddDialog;
     private Dialog myModifyDialog;
     private ImageView dialogHome2, dialogAdd2, dialogconfirm2;
     private ImageView dialogHome3, dialogAdd3, dialogconfirm3;
@@ -85,8 +85,8 @@ public class EasyMode2Activity extends BaseAc<ActivityEasyMode2Binding> {
     private StkEditText dialogEtName2;
     private StkEditText dialogEtName3;
     private ItemAdapter mItemAdapter;
-    private ItemAdapter Addquestion;
-    private ItemAdapter Addquestion2;
+    private ItemAdapter mAddItemAdapter;
+    private ItemAdapter mModifyItemAdapter;
     private TextView tvClassifyName;
     private EditText etName;
     private boolean mHasSelect;
@@ -99,15 +99,15 @@ public class EasyMode2Activity extends BaseAc<ActivityEasyMode2Binding> {
      * is clicked.
      */
     private void AddquestionDialog(){
-        AddDialog = new Dialog(mContext, R.style.DialogStyle);
+        myAddDialog = new Dialog(mContext, R.style.DialogStyle);
         View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_format, null);
-        AddDialog.setContentView(inflate);
-        AddDialog.setCancelable(false);
-        Window window11 = AddDialog.getWindow();
-        window11.setGravity(Gravity.BOTTOM);
-        WindowManager.LayoutParams lp11 = window11.getAttributes();
-        lp11.width = getResources().getDisplayMetrics().widthPixels;
-        window11.setAttributes(lp11);
+        myAddDialog.setContentView(inflate);
+        myAddDialog.setCancelable(false);
+        Window window = myAddDialog.getWindow();
+        window.setGravity(Gravity.BOTTOM);
+        WindowManager.LayoutParams lp = window.getAttributes();
+        lp.width = getResources().getDisplayMetrics().widthPixels;
+        window.setAttributes(lp);
 
         dialogHome2 = inflate.findViewById(R.id.flBack2);
         dialogAdd2 = inflate.findViewById(R.id.ivAdd2);
@@ -118,11 +118,11 @@ public class EasyMode2Activity extends BaseAc<ActivityEasyMode2Binding> {
         dialogconfirm2.setOnClickListener(this);
         dialogList2 = inflate.findViewById(R.id.rvList);
         dialogList2.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
-        Addquestion = new ItemAdapter();
-        dialogList2.setAdapter(Addquestion);
-        Addquestion.setOnItemClickListener(this);
-        Addquestion.addChildClickViewIds(R.id.ivEdit, R.id.ivDelete);
-        Addquestion.setOnItemChildClickListener(this);
+        mAddItemAdapter = new ItemAdapter();
+        dialogList2.setAdapter(mAddItemAdapter);
+        mAddItemAdapter.setOnItemClickListener(this);
+        mAddItemAdapter.addChildClickViewIds(R.id.ivEdit, R.id.ivDelete);
+        mAddItemAdapter.setOnItemChildClickListener(this);
     }
     /**
      * Same kind of dialog for editing. The item click on ivEdit fills it from the chosen category.
@@ -130,13 +130,13 @@ public class EasyMode2Activity extends BaseAc<ActivityEasyMode2Binding> {
     private void ModifyDialog(){
         myModifyDialog = new Dialog(mContext, R.style.DialogStyle);
         View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_format_manager, null);
-        myModifyDialog .setContentView(inflate);
-        myModifyDialog .setCancelable(false);
-        Window window11 = myModifyDialog .getWindow();
-        window11.setGravity(Gravity.BOTTOM);
-        WindowManager.LayoutParams lp11 = window11.getAttributes();
-        lp11.width = getResources().getDisplayMetrics().widthPixels;
-        window11.setAttributes(lp11);
+        myModifyDialog.setContentView(inflate);
+        myModifyDialog.setCancelable(false);
+        Window window = myModifyDialog.getWindow();
+        window.setGravity(Gravity.BOTTOM);
+        WindowManager.LayoutParams lp = window.getAttributes();
+        lp.width = getResources().getDisplayMetrics().widthPixels;
+        window.setAttributes(lp);
         dialogHome3 = inflate.findViewById(R.id.flBack3);
         dialogAdd3 = inflate.findViewById(R.id.ivAdd3);
         dialogconfirm3 = inflate.findViewById(R.id.ivSave3);
@@ -148,11 +148,11 @@ public class EasyMode2Activity extends BaseAc<ActivityEasyMode2Binding> {
 
         dialogList3 = inflate.findViewById(R.id.rvList);
         dialogList3.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
-        Addquestion2 = new ItemAdapter();
-        dialogList3.setAdapter(Addquestion2);
-        Addquestion2.setOnItemClickListener(this);
-        Addquestion2.addChildClickViewIds(R.id.ivEdit, R.id.ivDelete);
-        Addquestion2.setOnItemChildClickListener(this);
+        mModifyItemAdapter = new ItemAdapter();
+        dialogList3.setAdapter(mModifyItemAdapter);
+        mModifyItemAdapter.setOnItemClickListener(this);
+        mModifyItemAdapter.addChildClickViewIds(R.id.ivEdit, R.id.ivDelete);
+        mModifyItemAdapter.setOnItemChildClickListener(this);
     }
     private void PoPDialog() {
         myPoPDialog = new Dialog(mContext, R.style.DialogStyle);
@@ -285,14 +285,14 @@ public class EasyMode2Activity extends BaseAc<ActivityEasyMode2Binding> {
             // random 90 ends at 3690°. currentAngle keeps only 90, which equals 3690 mod 360, so
             // the next spin starts where this one visually stopped.
             float randomAngle = 360 * (new Random().nextFloat());
-            RotateAnimation rotateAnimation2 = new RotateAnimation(turnTableView.currentAngle
+            RotateAnimation rotateAnimation = new RotateAnimation(turnTableView.currentAngle
                     , 360 * 10 + randomAngle, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             turnTableView.currentAngle = randomAngle;
             // Keeps the wheel at its end angle after the animation instead of snapping back.
-            rotateAnimation2.setFillAfter(true);
-            rotateAnimation2.setDuration(5000L);
-            rotateAnimation2.setAnimationListener(new TurnTableAnimListener(turnTableView, randomAngle));
-            turnTableView.startAnimation(rotateAnimation2);
+            rotateAnimation.setFillAfter(true);
+            rotateAnimation.setDuration(5000L);
+            rotateAnimation.setAnimationListener(new TurnTableAnimListener(turnTableView, randomAngle));
+            turnTableView.startAnimation(rotateAnimation);
         }
     }
 
@@ -352,10 +352,10 @@ public class EasyMode2Activity extends BaseAc<ActivityEasyMode2Binding> {
         isOpenClick();
         switch (v.getId()) {
             case R.id.flBack2:
-                AddDialog.dismiss();
+                myAddDialog.dismiss();
                 break;
             case R.id.flBack3:
-                myModifyDialog .dismiss();
+                myModifyDialog.dismiss();
                 break;
             case R.id.flBack:
                 myProblemDialog.dismiss();
@@ -364,7 +364,7 @@ public class EasyMode2Activity extends BaseAc<ActivityEasyMode2Binding> {
                 // A new category replaces nothing and starts unselected.
                 sClassifyBean = null;
                 mHasSelect = false;
-                AddDialog.show();
+                myAddDialog.show();
                 break;
             case R.id.ivEditing:
                 myProblemDialog.show();
@@ -382,9 +382,9 @@ public class EasyMode2Activity extends BaseAc<ActivityEasyMode2Binding> {
                     ToastUtils.showShort(R.string.please_input_classify_name_hint);
                     return;
                 }
-                if (!CollectionUtils.isEmpty(Addquestion.getData())) {
+                if (!CollectionUtils.isEmpty(mAddItemAdapter.getData())) {
                     mTextList.clear();
-                    for (int i = 0; i < Addquestion.getData().size(); i++) {
+                    for (int i = 0; i < mAddItemAdapter.getData().size(); i++) {
                         // Text comes from the row EditTexts, not from adapter data. This assumes
                         // every row is laid out, with child i showing item i.
                         etName = dialogList2.getChildAt(i).findViewById(R.id.etName);
@@ -398,11 +398,11 @@ public class EasyMode2Activity extends BaseAc<ActivityEasyMode2Binding> {
                         if (sClassifyBean != null) {
                             ClassifyManager.getInstance().del(sClassifyBean);
                         }
-                        ClassifyBean sClassifyBean = new ClassifyBean(dialogEtName2.getText().toString(), mTextList);
+                        ClassifyBean classifyBean = new ClassifyBean(dialogEtName2.getText().toString(), mTextList);
                         // The new entry takes its selected flag from mHasSelect.
-                        sClassifyBean.setSelected(mHasSelect);
-                        ClassifyManager.getInstance().add(sClassifyBean);
-                        AddDialog.dismiss();
+                        classifyBean.setSelected(mHasSelect);
+                        ClassifyManager.getInstance().add(classifyBean);
+                        myAddDialog.dismiss();
                         // Reloads the category list so the saved entry shows.
                         getFormatData();
                     } else {
@@ -420,15 +420,15 @@ public class EasyMode2Activity extends BaseAc<ActivityEasyMode2Binding> {
             case R.id.ivAdd2:
                 // Adds an empty row while there are fewer than MAX_NUM_COUNT, so the sixth row is
                 // the last allowed.
-                if (Addquestion.getData().size() < MAX_NUM_COUNT) {
-                    Addquestion.addData("");
+                if (mAddItemAdapter.getData().size() < MAX_NUM_COUNT) {
+                    mAddItemAdapter.addData("");
                 } else {
                     ToastUtils.showShort(R.string.max_eig_hint);
                 }
                 break;
             case R.id.ivAdd3:
-                if (Addquestion2.getData().size() < MAX_NUM_COUNT) {
-                    Addquestion2.addData("");
+                if (mModifyItemAdapter.getData().size() < MAX_NUM_COUNT) {
+                    mModifyItemAdapter.addData("");
                 } else {
                     ToastUtils.showShort(R.string.max_eig_hint);
                 }
@@ -439,9 +439,9 @@ public class EasyMode2Activity extends BaseAc<ActivityEasyMode2Binding> {
                     return;
                 }
                 // Same save rules as ivSave2, reading rows from the edit dialog's list.
-                if (!CollectionUtils.isEmpty(Addquestion2.getData())) {
+                if (!CollectionUtils.isEmpty(mModifyItemAdapter.getData())) {
                     mTextList.clear();
-                    for (int i = 0; i < Addquestion2.getData().size(); i++) {
+                    for (int i = 0; i < mModifyItemAdapter.getData().size(); i++) {
                         etName = dialogList3.getChildAt(i).findViewById(R.id.etName);
                         String name = etName.getText().toString();
                         if (!TextUtils.isEmpty(name)) {
@@ -452,10 +452,10 @@ public class EasyMode2Activity extends BaseAc<ActivityEasyMode2Binding> {
                         if (sClassifyBean != null) {
                             ClassifyManager.getInstance().del(sClassifyBean);
                         }
-                        ClassifyBean sClassifyBean = new ClassifyBean(dialogEtName3.getText().toString(), mTextList);
-                        sClassifyBean.setSelected(mHasSelect);
-                        ClassifyManager.getInstance().add(sClassifyBean);
-                        myModifyDialog .dismiss();
+                        ClassifyBean classifyBean = new ClassifyBean(dialogEtName3.getText().toString(), mTextList);
+                        classifyBean.setSelected(mHasSelect);
+                        ClassifyManager.getInstance().add(classifyBean);
+                        myModifyDialog.dismiss();
                         getFormatData();
                         getTurnTableData();
                     } else {
@@ -498,9 +498,9 @@ public class EasyMode2Activity extends BaseAc<ActivityEasyMode2Binding> {
                 sClassifyBean = mClassifyAdapter.getItem(position);
                 // The saved copy keeps the edited category's selection.
                 mHasSelect = sClassifyBean.isSelected();
-                Addquestion2.setList(sClassifyBean.getClassifyList());
+                mModifyItemAdapter.setList(sClassifyBean.getClassifyList());
                 dialogEtName3.setText(sClassifyBean.getClassifyName());
-                myModifyDialog .show();
+                myModifyDialog.show();
             } else if (view.getId() == R.id.ivDelete) {
                 // The last remaining category cannot be deleted, so the wheel always has one.
                 if (ClassifyManager.getInstance().getCollectList().size() == 1) {
@@ -554,8 +554,8 @@ public class EasyMode2Activity extends BaseAc<ActivityEasyMode2Binding> {
         } else {
             if (view.getId() == R.id.ivDelete) {
                 // 按点击的列表选择对应的适配器和列表
-                ItemAdapter itemAdapter = adapter == Addquestion ? Addquestion : Addquestion2;
-                StkRecycleView itemList = adapter == Addquestion ? dialogList2 : dialogList3;
+                ItemAdapter itemAdapter = adapter == mAddItemAdapter ? mAddItemAdapter : mModifyItemAdapter;
+                StkRecycleView itemList = adapter == mAddItemAdapter ? dialogList2 : dialogList3;
                 // Each item list keeps at least two rows. Delete only works from three rows up.
                 if (itemAdapter.getData().size() > MIN_NUM_COUNT) {
                     mTextList.clear();

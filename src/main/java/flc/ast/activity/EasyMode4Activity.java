@@ -54,7 +54,7 @@ public class EasyMode4Activity extends BaseAc<ActivityEasyMode4Binding> {
     private ClassifyAdapter mClassifyAdapter;
     public static ClassifyBean sClassifyBean;
     private int mCurrentIndex;
-    private Dialog AddDialog;
+    private Dialog myAddDialog;
     private Dialog myModifyDialog;
     private Dialog myPoPDialog;
     private TextView tvLot;
@@ -67,7 +67,7 @@ public class EasyMode4Activity extends BaseAc<ActivityEasyMode4Binding> {
      */
     private int MAX_NUM_COUNT = 6;
     private int MIN_NUM_COUNT = 2;
-    private ItemAdapter Addquestion3,Addquestion4;
+    private ItemAdapter mAddItemAdapter,mModifyItemAdapter;
     private Handler mHandler = new Handler();
 
     @Override
@@ -85,9 +85,9 @@ public class EasyMode4Activity extends BaseAc<ActivityEasyMode4Binding> {
         AddquestionDialog();
         ModifyDialog();
         Button startButton = findViewById(R.id.tbnStart);
-        ImageView mGifImageView = findViewById(R.id.ivGif);
-        ImageView mTextView = findViewById(R.id.ivEditing);
-        mTextView.setOnClickListener(this);
+        ImageView gifImageView = findViewById(R.id.ivGif);
+        ImageView ivEditing = findViewById(R.id.ivEditing);
+        ivEditing.setOnClickListener(this);
         mTextList = new ArrayList<>();
         mDataBinding.imageView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -96,24 +96,24 @@ public class EasyMode4Activity extends BaseAc<ActivityEasyMode4Binding> {
             }
         });
         startButton.setOnClickListener(view->{
-            mGifImageView.setVisibility(View.VISIBLE);
-            mGifImageView.setImageResource(R.drawable.achouqiantup);
+            gifImageView.setVisibility(View.VISIBLE);
+            gifImageView.setImageResource(R.drawable.achouqiantup);
             Glide.with(this)
                     .asGif()
                     .load(R.drawable.achouqiantup)
-                    .into(mGifImageView);
+                    .into(gifImageView);
             // Sequence: the GIF plays for 3000 ms, then the popup shows for another 3000 ms, then
             // the views come back, about 6 s in all.
-            mHandler.postDelayed(() -> showPopupAndHideViews(this,mGifImageView,mTextView,startButton),3000);
+            mHandler.postDelayed(() -> showPopupAndHideViews(this,gifImageView,ivEditing,startButton),3000);
         });
     }
     private void AddquestionDialog() {
-        AddDialog = new Dialog(mContext, R.style.DialogStyle);
+        myAddDialog = new Dialog(mContext, R.style.DialogStyle);
         View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_format, null);
-        AddDialog.setContentView(inflate);
+        myAddDialog.setContentView(inflate);
         // Not cancelable, so this dialog closes only through its own back or save button.
-        AddDialog.setCancelable(false);
-        Window window = AddDialog.getWindow();
+        myAddDialog.setCancelable(false);
+        Window window = myAddDialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = getResources().getDisplayMetrics().widthPixels; // 设置宽度为屏幕宽度
@@ -129,11 +129,11 @@ public class EasyMode4Activity extends BaseAc<ActivityEasyMode4Binding> {
         dialogEtName2.setOnClickListener(this);
         dialogList5 = inflate.findViewById(R.id.rvList);
         dialogList5.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
-        Addquestion3 = new ItemAdapter();
-        dialogList5.setAdapter(Addquestion3);
-        Addquestion3.setOnItemClickListener(this);
-        Addquestion3.addChildClickViewIds(R.id.ivEdit, R.id.ivDelete);
-        Addquestion3.setOnItemChildClickListener(this);
+        mAddItemAdapter = new ItemAdapter();
+        dialogList5.setAdapter(mAddItemAdapter);
+        mAddItemAdapter.setOnItemClickListener(this);
+        mAddItemAdapter.addChildClickViewIds(R.id.ivEdit, R.id.ivDelete);
+        mAddItemAdapter.setOnItemChildClickListener(this);
     }
     private void ModifyDialog() {
         myModifyDialog = new Dialog(mContext, R.style.DialogStyle);
@@ -156,11 +156,11 @@ public class EasyMode4Activity extends BaseAc<ActivityEasyMode4Binding> {
         dialogconfirm3.setOnClickListener(this);
         dialogList6 = inflate.findViewById(R.id.rvList);
         dialogList6.setLayoutManager(new LinearLayoutManager(mContext));
-        Addquestion4 = new ItemAdapter();
-        dialogList6.setAdapter(Addquestion4);
-        Addquestion4.setOnItemClickListener(this);
-        Addquestion4.addChildClickViewIds(R.id.ivEdit, R.id.ivDelete);
-        Addquestion4.setOnItemChildClickListener(this);
+        mModifyItemAdapter = new ItemAdapter();
+        dialogList6.setAdapter(mModifyItemAdapter);
+        mModifyItemAdapter.setOnItemClickListener(this);
+        mModifyItemAdapter.addChildClickViewIds(R.id.ivEdit, R.id.ivDelete);
+        mModifyItemAdapter.setOnItemChildClickListener(this);
     }
     private void PoPDialog() {
         myPoPDialog = new Dialog(mContext, R.style.DialogStyle);
@@ -209,7 +209,7 @@ public class EasyMode4Activity extends BaseAc<ActivityEasyMode4Binding> {
     public void onClickCallback(View v) {
         switch (v.getId()) {
             case R.id.flBack2:
-                AddDialog.dismiss();
+                myAddDialog.dismiss();
                 break;
 
             case R.id.flBack:
@@ -224,7 +224,7 @@ public class EasyMode4Activity extends BaseAc<ActivityEasyMode4Binding> {
                 // A new category replaces nothing and starts unselected.
                 sClassifyBean = null;
                 mHasSelect = false;
-                AddDialog.show();
+                myAddDialog.show();
                 break;
 
             case R.id.ivSave2:
@@ -233,9 +233,9 @@ public class EasyMode4Activity extends BaseAc<ActivityEasyMode4Binding> {
                     ToastUtils.showShort(R.string.please_input_classify_name_hint);
                     return;
                 }//判空
-                if (!CollectionUtils.isEmpty(Addquestion3.getData())) {
+                if (!CollectionUtils.isEmpty(mAddItemAdapter.getData())) {
                     mTextList.clear();
-                    for (int i = 0; i < Addquestion3.getData().size(); i++) {
+                    for (int i = 0; i < mAddItemAdapter.getData().size(); i++) {
                         View layout = dialogList5.getChildAt(i);
                         EditText etData = layout.findViewById(R.id.etName);
                         String data = etData.getText().toString();
@@ -257,7 +257,7 @@ public class EasyMode4Activity extends BaseAc<ActivityEasyMode4Binding> {
                         // ivAdd sets mHasSelect to false, so the new entry starts unselected.
                         classifyBean.setSelected(mHasSelect);
                         ClassifyManager.getInstance().add(classifyBean);
-                        AddDialog.dismiss();
+                        myAddDialog.dismiss();
                         getFormatData();
                     } else {
                         if (mTextList.size() < MIN_NUM_COUNT) {
@@ -274,8 +274,8 @@ public class EasyMode4Activity extends BaseAc<ActivityEasyMode4Binding> {
             case R.id.ivAdd2:
                 // Rows are capped at MAX_NUM_COUNT, so the upper check on save is reached only
                 // through the row count. New rows start as empty strings.
-                if (Addquestion3.getData().size() < MAX_NUM_COUNT) {
-                Addquestion3.addData("");
+                if (mAddItemAdapter.getData().size() < MAX_NUM_COUNT) {
+                mAddItemAdapter.addData("");
                 } else {
                     ToastUtils.showShort(R.string.max_eig_hint);
                 }
@@ -285,8 +285,8 @@ public class EasyMode4Activity extends BaseAc<ActivityEasyMode4Binding> {
                 break;
             case R.id.ivAdd3:
                 // Same row cap as the add dialog.
-                if (Addquestion4.getData().size() < MAX_NUM_COUNT){
-                    Addquestion4.addData("");
+                if (mModifyItemAdapter.getData().size() < MAX_NUM_COUNT){
+                    mModifyItemAdapter.addData("");
                 }else {
                     ToastUtils.showShort(R.string.max_eig_hint);
                 }
@@ -296,12 +296,12 @@ public class EasyMode4Activity extends BaseAc<ActivityEasyMode4Binding> {
                     ToastUtils.showShort(R.string.please_input_classify_name_hint);
                     return;
                 }//判空
-                if (!CollectionUtils.isEmpty(Addquestion4.getData())){
+                if (!CollectionUtils.isEmpty(mModifyItemAdapter.getData())){
                     mTextList.clear();
-                    for (int i = 0 ;i < Addquestion4.getData().size(); i++){
-                        View layout2 = dialogList6.getChildAt(i);
-                        EditText etData2 = layout2.findViewById(R.id.etName);
-                        String data = etData2.getText().toString();
+                    for (int i = 0 ;i < mModifyItemAdapter.getData().size(); i++){
+                        View layout = dialogList6.getChildAt(i);
+                        EditText etData = layout.findViewById(R.id.etName);
+                        String data = etData.getText().toString();
                         if (!TextUtils.isEmpty(data)){
                             mTextList.add(data);
                         }
@@ -310,9 +310,9 @@ public class EasyMode4Activity extends BaseAc<ActivityEasyMode4Binding> {
                         if (sClassifyBean != null){
                             ClassifyManager.getInstance().del(sClassifyBean);
                         }
-                        ClassifyBean classifyBean2 = new ClassifyBean(dialogEtName3.getText().toString(), mTextList);
-                        classifyBean2.setSelected(mHasSelect);
-                        ClassifyManager.getInstance().add(classifyBean2);
+                        ClassifyBean classifyBean = new ClassifyBean(dialogEtName3.getText().toString(), mTextList);
+                        classifyBean.setSelected(mHasSelect);
+                        ClassifyManager.getInstance().add(classifyBean);
                         myModifyDialog.dismiss();
                         getFormatData();
                         getTurnTableData();
@@ -345,7 +345,7 @@ public class EasyMode4Activity extends BaseAc<ActivityEasyMode4Binding> {
                 sClassifyBean = mClassifyAdapter.getItem(position);
                 // The saved copy keeps the edited category's selection.
                 mHasSelect = sClassifyBean.isSelected();
-                Addquestion4.setList(sClassifyBean.getClassifyList());
+                mModifyItemAdapter.setList(sClassifyBean.getClassifyList());
                 dialogEtName3.setText(sClassifyBean.getClassifyName());
                 myModifyDialog.show();
             } else if (view.getId() == R.id.ivDelete) {
@@ -360,8 +360,8 @@ public class EasyMode4Activity extends BaseAc<ActivityEasyMode4Binding> {
                             // row is the one deleted. The size check above requires more than one
                             // stored entry before this dialog opens.
                             if (mClassifyAdapter.getItem(position).isSelected()) {
-                                ClassifyBean classifyBean1 = mClassifyAdapter.getItem(position != 0 ? 0 : 1);
-                                classifyBean1.setSelected(true);
+                                ClassifyBean classifyBean = mClassifyAdapter.getItem(position != 0 ? 0 : 1);
+                                classifyBean.setSelected(true);
                             }
                             mClassifyAdapter.remove(position);
                             // The manager is rebuilt from the adapter after the removal, so the
@@ -398,8 +398,8 @@ public class EasyMode4Activity extends BaseAc<ActivityEasyMode4Binding> {
         } else {
             if (view.getId() == R.id.ivDelete) {
                 // Picks the adapter and list of the dialog that was clicked.
-                ItemAdapter itemAdapter = adapter == Addquestion3 ? Addquestion3 : Addquestion4;
-                StkRecycleView itemList = adapter == Addquestion3 ? dialogList5 : dialogList6;
+                ItemAdapter itemAdapter = adapter == mAddItemAdapter ? mAddItemAdapter : mModifyItemAdapter;
+                StkRecycleView itemList = adapter == mAddItemAdapter ? dialogList5 : dialogList6;
                 // An option list can never drop below two rows, matching MIN_NUM_COUNT, so
                 // deleting is refused at two rows or fewer.
                 if (itemAdapter.getData().size() > MIN_NUM_COUNT) {
@@ -410,10 +410,10 @@ public class EasyMode4Activity extends BaseAc<ActivityEasyMode4Binding> {
                     for(int i = 0; i < itemAdapter.getData().size(); i++){
                         if (i != position){
                             View layout = itemList.getChildAt(i);
-                            EditText etData2 = layout.findViewById(R.id.etName);
-                            String data = etData2.getText().toString().trim();
+                            EditText etData = layout.findViewById(R.id.etName);
+                            String data = etData.getText().toString().trim();
                             if (!TextUtils.isEmpty(data)){
-                                mTextList.add(etData2.getText().toString().trim());//加入数据
+                                mTextList.add(etData.getText().toString().trim());//加入数据
 
                             }
                         }
@@ -445,22 +445,22 @@ public class EasyMode4Activity extends BaseAc<ActivityEasyMode4Binding> {
         // A draw still running posts nothing more once the screen is gone.
         mHandler.removeCallbacksAndMessages(null);
     }
-    private static void dismissPopupAndShowViews(EasyMode4Activity activity, ImageView gifImageView, ImageView textView, Button startButton) {
+    private static void dismissPopupAndShowViews(EasyMode4Activity activity, ImageView gifImageView, ImageView editingView, Button startButton) {
         gifImageView.setImageResource(R.drawable.achouqiantupxxx);
         gifImageView.setVisibility(View.VISIBLE);
         activity.myPoPDialog.dismiss();
-        textView.setVisibility(View.VISIBLE);
+        editingView.setVisibility(View.VISIBLE);
         startButton.setVisibility(View.VISIBLE);
     }
-    private static void showPopupAndHideViews(EasyMode4Activity activity, ImageView gifImageView, ImageView textView, Button startButton) {
+    private static void showPopupAndHideViews(EasyMode4Activity activity, ImageView gifImageView, ImageView editingView, Button startButton) {
         gifImageView.setVisibility(View.GONE);
         // The lot drawn is a random entry of the selected category.
         activity.tvLot.setText(activity.textArray[new Random().nextInt(activity.textArray.length)]);
         activity.myPoPDialog.show();
-        textView.setVisibility(View.GONE);
+        editingView.setVisibility(View.GONE);
         startButton.setVisibility(View.GONE);
         // The popup is closed only by this timer, because the dialog is not cancelable.
-        activity.mHandler.postDelayed(() -> dismissPopupAndShowViews(activity,gifImageView,textView,startButton), 3000);
+        activity.mHandler.postDelayed(() -> dismissPopupAndShowViews(activity,gifImageView,editingView,startButton), 3000);
     }
     private void getFormatData() {
         if (!CollectionUtils.isEmpty(ClassifyManager.getInstance().getCollectList())) {

@@ -31,7 +31,7 @@ import stark.common.basic.event.EventStatProxy;
 public class EasyMode5Activity extends BaseAc<ActivityEasyMode5Binding> {
 
     public CellAdapter cellAdapter;
-    private Dialog castrationDialog;
+    private Dialog myModifyDialog;
     private ImageView dialogHome;
     private ImageView dialogconfirm;
     private EditText tvName_text1, tvName_text2, tvName_text3, tvName_text4, tvName_text5, tvName_text6, tvName_text7, tvName_text8;
@@ -82,7 +82,7 @@ public class EasyMode5Activity extends BaseAc<ActivityEasyMode5Binding> {
             // set and also opens the edit dialog.
             changeData = !changeData;
             cellAdapter.d(loadDatas(changeData));
-            castrationDialog.show();
+            myModifyDialog.show();
         });
     }
 
@@ -139,11 +139,11 @@ public class EasyMode5Activity extends BaseAc<ActivityEasyMode5Binding> {
      * successful save.
      */
     private void ModifyDialog() {
-        castrationDialog = new Dialog(mContext, R.style.DialogStyle);
+        myModifyDialog = new Dialog(mContext, R.style.DialogStyle);
         View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_grasp, null);
-        castrationDialog.setContentView(inflate);
-        castrationDialog.setCancelable(false);
-        Window dialogWindow = castrationDialog.getWindow();
+        myModifyDialog.setContentView(inflate);
+        myModifyDialog.setCancelable(false);
+        Window dialogWindow = myModifyDialog.getWindow();
         dialogWindow.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         // Full display width, e.g. a 1080 px wide screen gives a 1080 px dialog.
@@ -181,7 +181,7 @@ public class EasyMode5Activity extends BaseAc<ActivityEasyMode5Binding> {
     public void onClickCallback(View view) {
         int id = view.getId();
         if (id == R.id.flBack) {
-            castrationDialog.dismiss();
+            myModifyDialog.dismiss();
 
         } else if (id == R.id.tvEasyMode2pop || id == R.id.tvEasyMode2text) {
             myPoPDialog.dismiss();
@@ -215,7 +215,7 @@ public class EasyMode5Activity extends BaseAc<ActivityEasyMode5Binding> {
                 newCellData.add(data8);
                 cellAdapter.d(newCellData);
                 // Dismissed only after the new labels are handed to the adapter.
-                castrationDialog.dismiss();
+                myModifyDialog.dismiss();
             }
 
         }

@@ -101,12 +101,12 @@ public class EasyMode6Activity extends BaseAc<ActivityEasymode6Binding> {
             @Override
             public void onEnd() {
                 ToastUtils.showShort(R.string.game_end_hint);
-                mDataBinding.cbvView.setmHasStart(false);
+                mDataBinding.cbvView.setHasStarted(false);
                 myWrongDialog.show();
             }
         });
         mDataBinding.cbvView.setListener(new EasyMode6BombListener(this));
-        mDataBinding.cbvView.setmHasStart(true);
+        mDataBinding.cbvView.setHasStarted(true);
         // The board is marked started before the timer starts, so play is possible from the first
         // second.
         mCountDownTimer.start();
@@ -269,7 +269,7 @@ public class EasyMode6Activity extends BaseAc<ActivityEasymode6Binding> {
         mDataBinding.cbvView.dataAdapter.dataList = newDataList;
 
         mDataBinding.cbvView.dataAdapter.notifyDataSetChanged();
-        mDataBinding.cbvView.setmHasStart(true);
+        mDataBinding.cbvView.setHasStarted(true);
         calculateTotalBoxCount();
         // Only the countdown is restarted here; the time label is not touched.
         mCountDownTimer.restart();
@@ -290,7 +290,7 @@ public class EasyMode6Activity extends BaseAc<ActivityEasymode6Binding> {
         mDataBinding.cbvView.dataAdapter.dataList = newDataList;
 
         mDataBinding.cbvView.dataAdapter.notifyDataSetChanged();
-        mDataBinding.cbvView.setmHasStart(true);
+        mDataBinding.cbvView.setHasStarted(true);
         // Must run after the new board exists so the counts come from it. It also zeroes
         // clickedCount.
         calculateTotalBoxCount();

@@ -27,7 +27,7 @@ import stark.common.basic.bean.SelBean;
 
 /**
  * A grid of covered cells, with bombCount distinct random cells holding a bomb. Cells show their
- * contents and take taps only after setmHasStart(true).
+ * contents and take taps only after setHasStarted(true).
  */
 public class CrazyBombView extends FrameLayout {
 
@@ -151,7 +151,7 @@ public class CrazyBombView extends FrameLayout {
      * Only sets a flag. Cells that are already bound keep their old state until they are bound
      * again.
      */
-    public void setmHasStart(boolean hasStarted) {
+    public void setHasStarted(boolean hasStarted) {
         adapter.hasStarted = hasStarted;
     }
 
@@ -227,7 +227,7 @@ public class CrazyBombView extends FrameLayout {
                     if (null != listener) {
                         if (clickedData.hasBomb) {
                             ((EasyMode6BombListener) listener).activity.mCountDownTimer.stop();
-                            ((EasyMode6BombListener) listener).activity.mDataBinding.cbvView.setmHasStart(false);
+                            ((EasyMode6BombListener) listener).activity.mDataBinding.cbvView.setHasStarted(false);
                             ((EasyMode6BombListener) listener).activity.myWrongDialog.show();
                             ((EasyMode6BombListener) listener).activity.resetGame();
                         } else {
