@@ -30,7 +30,7 @@ import csxm.sfrag.sftaedwq.R;
 import stark.common.basic.base.BaseNoModelFragment;
 
 /**
- * J1 to J3: the launcher's tabs, the home tab's joke and categories, and the joke list.
+ * The launcher's tabs, the home tab's joke and categories, and the joke list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest extends AppHost {

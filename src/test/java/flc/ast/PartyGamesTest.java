@@ -53,7 +53,7 @@ public class PartyGamesTest extends AppHost {
         return ((TextView) v).getText().toString();
     }
 
-    // ---- J9 finger roulette ----
+    // ---- finger roulette ----
 
     /** action on pointer index idx of an event holding the given number of fingers. */
     private static void touch(View v, int action, int idx, int count) {
@@ -116,7 +116,7 @@ public class PartyGamesTest extends AppHost {
         assertEquals(0, chosen(ftv));
     }
 
-    // ---- J11 dice ----
+    // ---- dice ----
 
     @Test
     public void diceSettingsThenRollShowsTheTotal() {
@@ -141,7 +141,7 @@ public class PartyGamesTest extends AppHost {
         assertTrue(total >= 3 && total <= 18);
     }
 
-    // ---- J14 crazy bomb ----
+    // ---- crazy bomb ----
 
     private static CrazyBombView board(Activity a) {
         return a.findViewById(R.id.cbvView);

@@ -111,7 +111,7 @@ public class WheelGamesTest extends AppHost {
     }
 
     @Test
-    public void j10_spinShowsSliceOfDefaultCategory() {
+    public void spinShowsSliceOfDefaultCategory() {
         EasyMode2Activity a = open(EasyMode2Activity.class);
         assertEquals(DEFAULT, text(a.findViewById(R.id.tvtext)));
         tap(a.findViewById(R.id.ivStart));
@@ -123,7 +123,7 @@ public class WheelGamesTest extends AppHost {
     }
 
     @Test
-    public void j10_addedCategorySelectedSurvivesRestart() {
+    public void addedCategorySelectedSurvivesRestart() {
         EasyMode2Activity a = open(EasyMode2Activity.class);
         Dialog list = openList(a);
         addCategory(list, "游戏", "甲", "乙");
@@ -133,7 +133,7 @@ public class WheelGamesTest extends AppHost {
     }
 
     @Test
-    public void j10_deleteRowAfterConfirm() {
+    public void deleteRowAfterConfirm() {
         EasyMode2Activity a = open(EasyMode2Activity.class);
         Dialog list = openList(a);
         addCategory(list, "游戏", "甲", "乙");
@@ -145,7 +145,7 @@ public class WheelGamesTest extends AppHost {
     }
 
     @Test
-    public void j12_drawShowsLotThenRestores() {
+    public void drawShowsLotThenRestores() {
         ActivityController<EasyMode4Activity> screen = Robolectric.buildActivity(EasyMode4Activity.class).setup();
         EasyMode4Activity a = screen.get();
         idleFor(100);
@@ -167,7 +167,7 @@ public class WheelGamesTest extends AppHost {
     }
 
     @Test
-    public void j13_runStopsOnCellAndPopupShowsItsLabel() {
+    public void runStopsOnCellAndPopupShowsItsLabel() {
         EasyMode5Activity a = open(EasyMode5Activity.class);
         ViewGroup wheel = a.findViewById(R.id.turnTableView);
         tap(wheel.getChildAt(4));
@@ -180,7 +180,7 @@ public class WheelGamesTest extends AppHost {
     }
 
     @Test
-    public void j13_editNeedsAllEightLabels() {
+    public void editNeedsAllEightLabels() {
         EasyMode5Activity a = open(EasyMode5Activity.class);
         tap(a.findViewById(R.id.ivChangeData));
         Dialog edit = ShadowDialog.getLatestDialog();
@@ -200,7 +200,7 @@ public class WheelGamesTest extends AppHost {
     }
 
     @Test
-    public void rules_saveNeedsNameAndTwoToSixEntries() {
+    public void saveNeedsNameAndTwoToSixEntries() {
         EasyMode2Activity a = open(EasyMode2Activity.class);
         Dialog list = openList(a);
         tap(list.findViewById(R.id.ivAdd));
@@ -239,7 +239,7 @@ public class WheelGamesTest extends AppHost {
 
     /** Each saved category keeps its own entries; an edit replaces; both dialogs delete entry rows. */
     @Test
-    public void rules_categoriesKeepTheirEntriesAndAnEditReplaces() {
+    public void categoriesKeepTheirEntriesAndAnEditReplaces() {
         EasyMode2Activity wheel = open(EasyMode2Activity.class);
         Dialog list = openList(wheel);
         addCategory(list, "水果", "苹果", "香蕉", "橙子");
@@ -266,7 +266,7 @@ public class WheelGamesTest extends AppHost {
     }
 
     @Test
-    public void rules_deletingSelectedMovesSelectionButLastStays() {
+    public void deletingSelectedMovesSelectionButLastStays() {
         EasyMode4Activity a = open(EasyMode4Activity.class);
         Dialog list = openList(a);
         addCategory(list, "游戏", "甲", "乙");
@@ -282,7 +282,7 @@ public class WheelGamesTest extends AppHost {
 
     /** An edit left with back replaces nothing on a later add; a saved edit keeps the selection. */
     @Test
-    public void rules_editingSelectedKeepsItSelected() {
+    public void editingSelectedKeepsItSelected() {
         for (Class<? extends Activity> screen : Arrays.asList(EasyMode2Activity.class, EasyMode4Activity.class)) {
             ClassifyManager.getInstance().delAll();
             Activity a = open(screen);
